@@ -130,7 +130,7 @@ public class PageFragment extends Fragment implements LoaderManager.LoaderCallba
         }
         threadSelection.threadIsDeleted(false);
         threadSelection.limit(50);
-        return new ThreadCursorLoader(this, mainActivity, ThreadColumns.CONTENT_URI, threadSelection.sel(), threadSelection.args(), threadSelection.order());
+        return new ThreadCursorLoader(this, mainActivity, threadSelection.uri(), threadSelection.sel(), threadSelection.args(), threadSelection.order());
     }
 
     @Override

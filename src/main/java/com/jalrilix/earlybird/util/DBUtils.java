@@ -313,16 +313,14 @@ public class DBUtils {
         return result;
     }
 
-    public static int updatePostLikes(Context context, boolean val, int count,  long threadId) {
+    public static int updatePostLikes(Context context, boolean val, int count,  long postId) {
         PostContentValues values = new PostContentValues();
 
         values.putPostIsLiked(val);
         values.putPostLikeCount(count);
 
         PostSelection selection = new PostSelection();
-        // The selection is by thread id, so every stored post of the thread gets the same like
-        // state and count.
-        selection.threadId(threadId);
+        selection.postId(postId);
         int result = values.update(context.getContentResolver(), selection);
 
         return result;

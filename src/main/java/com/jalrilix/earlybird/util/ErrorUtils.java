@@ -14,7 +14,7 @@ public class ErrorUtils {
 
     /**
      * Turns a failed Retrofit response's error body into an APIError using the shared converter.
-     * An IOException yields an empty APIError instead of null.
+     * A missing or unreadable error body yields an empty APIError instead of null.
      */
     public static APIError parseError(Response<?> response) {
 
@@ -24,11 +24,11 @@ public class ErrorUtils {
         APIError error;
 
         try {
-            error = converter.convert(response.errorBody());
+            error = response.errorBody() == null ? null : converter.convert(response.errorBody());
         } catch (IOException e) {
             return new APIError();
         }
 
-        return error;
+        return error == null ? new APIError() : error;
     }
 }

@@ -108,7 +108,7 @@ public class EBProvider extends BaseContentProvider {
                 // The thread join is added only when the projection asks for thread columns, so
                 // plain post queries read one table.
                 if (ThreadColumns.hasColumns(projection)) {
-                    res.tablesWithJoins += " LEFT OUTER JOIN thread AS post__thread ON post.post__thread_id=post__thread._id";
+                    res.tablesWithJoins += " LEFT OUTER JOIN thread AS post__thread ON post.post__thread_id=post__thread.thread__thread_id";
                 }
                 // Qualified with the table name because after the join both tables have an _id
                 // column, and a bare name would be ambiguous.

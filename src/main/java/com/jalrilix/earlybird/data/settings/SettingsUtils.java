@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.support.annotation.IntDef;
 import android.util.Log;
 
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.data.api.AccessToken;
 import com.jalrilix.earlybird.data.api.NewUserAccessToken;
 import com.crashlytics.android.Crashlytics;
@@ -42,6 +43,7 @@ public class SettingsUtils {
     public static final String PREF_USER_REFUSED_SIGN_IN = "pref_user_refused_sign_in_0002";
     public static final String PREF_USER_LOGIN_TYPE = "pref_user_login_type";
     public static final String PREF_AUTO_SEND_FC = "pref_auto_send_fc";
+    public static final String PREF_API_BASE_URL = "pref_api_base_url";
 
     public static final int MODE_NIGHT_FOLLOW_SYSTEM    = 0;
     public static final int MODE_NIGHT_AUTO             = 1;
@@ -596,4 +598,15 @@ public class SettingsUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(PREF_USER_REFUSED_SIGN_IN, refused).commit();
     }
 
+    /**
+     * The forum API's address; the api_base_url resource unless a value is stored.
+     */
+    public static String getApiBaseUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_API_BASE_URL,
+                context.getString(R.string.api_base_url));
+    }
+
+    public static void setApiBaseUrl(Context context, String url) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(PREF_API_BASE_URL, url).commit();
+    }
 }

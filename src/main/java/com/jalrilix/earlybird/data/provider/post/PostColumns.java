@@ -136,6 +136,7 @@ public class PostColumns implements BaseColumns {
             LINK_FOLLOWERS,
             LINK_THREAD,
             LINK_POSTER,
+            LINK_POSTER_AVATAR,
             LINK_LIKES,
             LINK_REPORT,
             LINK_ATTACHMENTS,
@@ -182,6 +183,7 @@ public class PostColumns implements BaseColumns {
             if (c.equals(LINK_FOLLOWERS) || c.contains("." + LINK_FOLLOWERS)) return true;
             if (c.equals(LINK_THREAD) || c.contains("." + LINK_THREAD)) return true;
             if (c.equals(LINK_POSTER) || c.contains("." + LINK_POSTER)) return true;
+            if (c.equals(LINK_POSTER_AVATAR) || c.contains("." + LINK_POSTER_AVATAR)) return true;
             if (c.equals(LINK_LIKES) || c.contains("." + LINK_LIKES)) return true;
             if (c.equals(LINK_REPORT) || c.contains("." + LINK_REPORT)) return true;
             if (c.equals(LINK_ATTACHMENTS) || c.contains("." + LINK_ATTACHMENTS)) return true;
