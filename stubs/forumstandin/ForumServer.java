@@ -425,11 +425,12 @@ public class ForumServer {
         o.add("permissions", permissions(token != null, "view", "edit", "delete", "follow", "post", "upload_attachment"));
         JsonObject custom = new JsonObject();
         custom.addProperty("read_more", link("threads/" + t.id + "/more"));
-        custom.addProperty("source", "http://news.example/story/" + t.id);
+        custom.addProperty("source", link("sources/" + t.id));
         custom.addProperty("hero_image", link("images/hero/" + t.id + ".png"));
-        custom.addProperty("hero_thumb", "/images/hero/" + t.id + "-thumb.png");
+        // No thumbnails: the app puts thumb paths on a host of its own, which is not this server.
+        custom.addProperty("hero_thumb", "");
         custom.addProperty("source_image", link("images/source/" + t.id + ".png"));
-        custom.addProperty("source_thumb", "/images/source/" + t.id + "-thumb.png");
+        custom.addProperty("source_thumb", "");
         o.add("custom_fields", custom);
         return o;
     }

@@ -52,7 +52,6 @@ public abstract class MainBaseActivity extends BaseActivity {
 
     public static final int RC_GET_TOKEN = 9002;
     public static final int RESULT_SKIP_VERIFY = 2;
-    public CustomTabActivityHelper customTabActivityHelper;
 
     public NavigationView nvDrawer;
 

@@ -51,6 +51,7 @@ public class FABToggle extends ImageButton implements Checkable {
   public void setChecked(boolean checked) {
     if (this.checked != checked) {
       this.checked = checked;
+      refreshDrawableState();
     }
   }
 
