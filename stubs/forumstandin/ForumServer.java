@@ -427,10 +427,9 @@ public class ForumServer {
         custom.addProperty("read_more", link("threads/" + t.id + "/more"));
         custom.addProperty("source", link("sources/" + t.id));
         custom.addProperty("hero_image", link("images/hero/" + t.id + ".png"));
-        // No thumbnails: the app puts thumb paths on a host of its own, which is not this server.
-        custom.addProperty("hero_thumb", "");
+        // No thumbnails (hero_thumb, source_thumb): the app puts thumb paths on a host of its own,
+        // which is not this server.
         custom.addProperty("source_image", link("images/source/" + t.id + ".png"));
-        custom.addProperty("source_thumb", "");
         o.add("custom_fields", custom);
         return o;
     }

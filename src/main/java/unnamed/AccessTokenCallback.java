@@ -37,6 +37,7 @@ public final class AccessTokenCallback implements Callback<AccessToken> {
                 SettingsUtils.setUserID(SignInFragment.getSignInActivity(this.fragment), response.body().getUserId());
                 SettingsUtils.setUserRefreshToken(SignInFragment.getSignInActivity(this.fragment), response.body().getRefreshToken());
                 SettingsUtils.setUserToken(SignInFragment.getSignInActivity(this.fragment), response.body().getAccessToken());
+                SettingsUtils.setScope(SignInFragment.getSignInActivity(this.fragment), response.body().getScope());
                 SettingsUtils.setUserLoginType(SignInFragment.getSignInActivity(this.fragment), 1);
                 // Set after the user ID and tokens are stored, so the logged-in flag never
                 // precedes them.

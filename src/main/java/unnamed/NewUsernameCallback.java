@@ -48,7 +48,7 @@ final class NewUsernameCallback implements Callback<NewUsernameResponse> {
             SettingsUtils.setUserLoginType(CommentsObjRecyclerAdapter.getActivity(this.submitCallback.adapter), 1);
             SettingsUtils.markUserConfirmedUsername(CommentsObjRecyclerAdapter.getActivity(this.submitCallback.adapter), true);
             //Change Scope
-            SettingsUtils.setScope(CommentsObjRecyclerAdapter.getContext(this.submitCallback.adapter), SettingsUtils.getScope(CommentsObjRecyclerAdapter.getScopeContext(this.submitCallback.adapter)).replace("change_username",""));
+            SettingsUtils.setScope(CommentsObjRecyclerAdapter.getContext(this.submitCallback.adapter), SettingsUtils.getScope(CommentsObjRecyclerAdapter.getHostContext(this.submitCallback.adapter)).replace("change_username",""));
             if( dialog != null) {
                 dialog.dismiss();
             }

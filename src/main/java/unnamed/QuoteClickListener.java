@@ -14,6 +14,6 @@ final class QuoteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // quote the post in a reply
-        CommentsObjRecyclerAdapter.quotePost(holder.adapter, true, holder.post.getPosterUsername(), holder.post.getPostBodyHtml());
+        CommentsObjRecyclerAdapter.startEditor(holder.adapter, true, holder.post.getPosterUsername(), holder.post.getPostBodyHtml());
     }
 }

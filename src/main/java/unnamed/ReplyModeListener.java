@@ -31,7 +31,7 @@ public final class ReplyModeListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case R.id.reply_radio:
+            case R.id.username_radio_new:
                 input.setEnabled(true);
                 // Sets the button from text already in the field, since the watcher only reacts to
                 // later edits.
@@ -43,7 +43,7 @@ public final class ReplyModeListener implements RadioGroup.OnCheckedChangeListen
                 ImeUtils.showIme(input);
                 input.requestFocus();
                 break;
-            case R.id.edit_radio:
+            case R.id.username_radio_existing:
                 input.setEnabled(false);
                 submitButton.setEnabled(true);
                 hintView.setVisibility(View.GONE);

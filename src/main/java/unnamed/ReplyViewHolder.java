@@ -38,7 +38,7 @@ public final class ReplyViewHolder extends RecyclerViewCursorViewHolder {
             imageView = (ForegroundImageView) container.findViewById(R.id.image);
             replyField = (EditText) container.findViewById(R.id.reply_field);
 
-            replyField.setOnFocusChangeListener(CommentsObjRecyclerAdapter.getReplyFocusListener(adapter));
+            replyField.setOnFocusChangeListener(CommentsObjRecyclerAdapter.getFocusListener(adapter));
 
             // A photo is loaded only when a URL is stored.
             if (SettingsUtils.getGooglePhotoURL(CommentsObjRecyclerAdapter.getActivity(adapter)) != null) {

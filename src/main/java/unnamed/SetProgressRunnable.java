@@ -14,6 +14,6 @@ public final class SetProgressRunnable implements Runnable {
 
         @Override
         public final void run() {
-            MainFragment.getHostActivity(fragment).progressView.setProgress(1f);
+            MainFragment.getHostActivity(fragment).drawerArrowDrawable.setProgress(1f);
         }
     }

@@ -25,7 +25,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         public final void onClick(final View v) {
             // Start the icon's vector animation
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-               ((AnimatedVectorDrawable) TutorialDetailFragment.getFavIconView(fragment).getDrawable()).start();
+               ((AnimatedVectorDrawable) TutorialDetailFragment.getShareView(fragment).getDrawable()).start();
            }
 
             // Type 2 is the tutorial, where sharing is disabled

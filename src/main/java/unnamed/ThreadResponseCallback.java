@@ -52,7 +52,7 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
 
             // The adapter must be a CustomFragmentPagerAdapter. Refreshing stops on every page
             // fragment, and null entries are skipped.
-            List<PageFragment> pageFragments = ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments();
+            PageFragment[] pageFragments = ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments();
             for (PageFragment pageFragment : pageFragments) {
                 if (pageFragment != null) {
                     pageFragment.stopRefreshing();

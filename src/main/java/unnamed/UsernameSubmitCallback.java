@@ -30,10 +30,10 @@ public final class UsernameSubmitCallback implements MaterialDialog.SingleButton
         // re-enables them on every outcome.
         MDButton positive = dialog.getActionButton(DialogAction.POSITIVE);
         MDButton negative = dialog.getActionButton(DialogAction.NEGATIVE);
-        // Both views come from the dialog's custom layout, which must contain R.id.username and
-        // R.id.option.
-        EditText field = dialog.getCustomView().findViewById(R.id.username);
-        RadioButton radioButton = dialog.getCustomView().findViewById(R.id.option);
+        // Both views come from the dialog's custom layout, which must contain
+        // R.id.username_edit_text and R.id.username_radio_existing.
+        EditText field = dialog.getCustomView().findViewById(R.id.username_edit_text);
+        RadioButton radioButton = dialog.getCustomView().findViewById(R.id.username_radio_existing);
         positive.setEnabled(false); //disable button
         negative.setEnabled(false);
         // Check if it is the radio button and then take the text from field.

@@ -423,7 +423,7 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
                             .items(R.array.night_mode_options)
                             .itemsCallbackSingleChoice(checkedPos, new NightModeSelectionListener(this)).show();
                     break;
-                case R.id.menu_losinout:
+                case R.id.menu_logout:
                     signOut(mNavItemId);
                     break;
                 case R.id.menu_sendfeedback:
@@ -435,7 +435,7 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
                             .onPositive(new FeedbackSendListener(this))
                             .build();
                     MDButton sendButto = feedbackDialog.getActionButton(DialogAction.POSITIVE);
-                    EditText et = (EditText) feedbackDialog.getCustomView().findViewById(R.id.dialog_feedback_message);
+                    EditText et = (EditText) feedbackDialog.getCustomView().findViewById(R.id.et_feedback_text);
                     et.addTextChangedListener(new ButtonEnableWatcher(this, sendButto));
                     sendButto.setEnabled(false);
                     feedbackDialog.show();

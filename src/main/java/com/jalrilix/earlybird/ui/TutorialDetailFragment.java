@@ -410,7 +410,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         super.onResume();
 
         activity.updateToolbarAlpha(toolbarAlpha);
-        activity.detailVisible = true;
+        activity.inDetailView = true;
         // Cleared on every resume, so a hold set by markToolbarHeld only covers the next onStop.
         toolbarHeld = false;
 
@@ -445,7 +445,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         // While the toolbar is held, onStop leaves the activity's toolbar and detail flag as they
         // are.
         if(!toolbarHeld){
-            activity.detailVisible = false;
+            activity.inDetailView = false;
             activity.getActionBarToolbar();
             activity.mCountMenuItem.setVisible(false);
         }

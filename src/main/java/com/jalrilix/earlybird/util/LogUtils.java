@@ -126,7 +126,7 @@ public class LogUtils {
             + "/shared_prefs/" + context.getPackageName() + "_preferences.xml";
         // slurp returns "" if the preferences file is missing, so that section can be empty.
         String app_prefs = FileSlurp.slurp(full_fname);
-        ret += String.format("%s/data/data/%s/shared_prefs/%s_preferences.xml\n%s\"",
+        ret += String.format("%s/data/data/%s/shared_prefs/%s_preferences.xml\n%s",
                 fsep, context.getPackageName(), context.getPackageName(), app_prefs);
 
         //Dump the PostMortem Exception Handler Log

@@ -1,6 +1,8 @@
 package com.jalrilix.earlybird.data.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.jalrilix.earlybird.data.settings.SettingsUtils;
 
@@ -36,6 +38,8 @@ public class ServiceGenerator {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // The callbacks touch views, so they run on the main thread.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(serviceClass);
