@@ -14,6 +14,7 @@ import com.jalrilix.earlybird.data.settings.SettingsUtils;
 
 import forumstandin.ForumServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -33,6 +34,15 @@ public final class Forum {
         return server;
     }
 
+    /**
+     * Signs in as the seeded forum reader "pat_reads" by password (which links the stand-in's Google
+     * identity to that user) and stores the session as the app does.
+     */
+    public static void signInAsSeededReader() throws Exception {
+        SettingsUtils.saveUserData(context(), api().postPasswordAuth("password", "pat_reads", "reader-pass-3",
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.DEFAULT_ID_TOKEN, "id", "secret", "k").execute());
+    }
+
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -41,20 +51,30 @@ public final class Forum {
         return ServiceGenerator.createService(context(), APIService.class);
     }
 
-    /** Runs the main looper until the condition holds and no request is in flight, for at most ten seconds. */
+    /**
+     * Runs the main looper, with its clock moving 50 ms a turn, until the condition holds and no
+     * request is in flight, for at most ten seconds.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, 1);
+    }
+
+    private static void await(BooleanSupplier condition, int minTurns) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (idle() && condition.getAsBoolean()) return;
+        for (int turn = 1; System.currentTimeMillis() < end; turn++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (turn >= minTurns && idle() && condition.getAsBoolean()) return;
             Thread.sleep(10);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    /** Lets every request in flight finish and its callback run on the main looper. */
+    /**
+     * Lets every request in flight finish and its callback run on the main looper, and the clock
+     * move on at least half a second, past the app's short delays.
+     */
     public static void settle() throws InterruptedException {
-        await(() -> true);
+        await(() -> true, 10);
     }
 
     private static boolean idle() {

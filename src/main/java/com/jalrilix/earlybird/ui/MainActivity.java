@@ -207,10 +207,8 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
         // The pulse only plays outside the detail view. It runs the next time the options menu is
         // built.
         counterAnimationPending = !inDetailView;
-        // mCountMenuItem exists only after onCreateOptionsMenu has run with currentType other than
-        // 2.
-        countTextView = mCountMenuItem.getActionView().findViewById(R.id.actionbar_notifcation_textview);
-        countTextView.setText(String.valueOf(breakingNewsCounter));
+        // The count view is set from breakingNewsCounter when the menu is built again; threads can
+        // arrive before any menu with the count item exists (in the tutorial, say).
         supportInvalidateOptionsMenu();
     }
 
