@@ -25,14 +25,11 @@ import com.jalrilix.earlybird.ui.CommentsActivity;
 import com.jalrilix.earlybird.util.DBUtils;
 import com.jalrilix.earlybird.util.LogUtils;
 
-import forumstandin.ForumServer;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +42,9 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private CommentsActivity screen() throws Exception {
         ThreadObj thread = Forum.api().getThreads("3146", "1", "thread_create_date_reverse", "k").execute().body().getThreadObjs().get(0);

@@ -18,11 +18,27 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: the forum stand-in on a free loopback port, with the app's API setting pointed at it. */
 public final class Forum {
     private Forum() {
+    }
+
+    /** The stand-in started before each test and stopped after it. */
+    public static final class StandIn extends ExternalResource {
+        private ForumServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Also empties the provider, whose database helper is a singleton that outlives each test's app. */

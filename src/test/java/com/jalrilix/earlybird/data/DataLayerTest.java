@@ -20,35 +20,28 @@ import com.jalrilix.earlybird.data.provider.thread.ThreadSelection;
 import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.util.DBUtils;
 
-import forumstandin.ForumServer;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
     private ContentResolver resolver;
     private List<ThreadObj> threads;
 
     @Before
     public void setUp() throws Exception {
-        server = Forum.start();
         resolver = Forum.context().getContentResolver();
         threads = Forum.api().getThreads("3146", "50", "thread_create_date_reverse", "k").execute().body().getThreadObjs();
         for (ThreadObj t : threads) DBUtils.insertThread(Forum.context(), t);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private int count(ThreadSelection sel) {

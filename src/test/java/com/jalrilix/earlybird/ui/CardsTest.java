@@ -25,27 +25,16 @@ import com.jalrilix.earlybird.ui.widget.swipecards.CardListener;
 import com.jalrilix.earlybird.ui.widget.tutorial.TutorialObj;
 import com.jalrilix.earlybird.util.DBUtils;
 
-import forumstandin.ForumServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static View topCard(MainActivity activity) {
         return activity.cardsAdapterView.getChildAt(activity.cardsAdapterView.getChildCount() - 1);

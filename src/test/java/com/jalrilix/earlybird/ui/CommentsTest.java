@@ -27,12 +27,10 @@ import com.jalrilix.earlybird.ui.widget.WebViewDialog;
 import com.jalrilix.earlybird.ui.widget.swipecards.CardListener;
 import com.jalrilix.earlybird.util.DBUtils;
 
-import forumstandin.ForumServer;
-
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +40,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
     private ActivityController<CommentsActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = Forum.start();
         Forum.signInAsSeededReader();
         // What the start-up's token check stores.
         SettingsUtils.setUsername(Forum.context(), "pat_reads");
         for (ThreadObj t : Forum.api().getThreads("3146", "50", "x", "k").execute().body().getThreadObjs()) {
             DBUtils.insertThread(Forum.context(), t);
         }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private CommentsActivity open(long threadId, boolean fromList) throws Exception {

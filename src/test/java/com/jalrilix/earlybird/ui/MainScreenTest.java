@@ -28,14 +28,11 @@ import com.jalrilix.earlybird.ui.widget.CustomFragmentPagerAdapter;
 import com.jalrilix.earlybird.ui.widget.FABToggle;
 import com.jalrilix.earlybird.util.DBUtils;
 
-import forumstandin.ForumServer;
-
 import java.util.Map;
 
 import unnamed.PageRefreshListener;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     static MainActivity launch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -14,12 +14,9 @@ import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.util.ErrorUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import forumstandin.ForumServer;
-
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +26,10 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
     private static final String GOOGLE_TOKEN = GoogleSignInAccount.DEFAULT_ID_TOKEN;
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
     private final Context context = Forum.context();
 
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private APIService api() {
         return Forum.api();

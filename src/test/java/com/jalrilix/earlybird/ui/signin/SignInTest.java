@@ -18,10 +18,7 @@ import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.ui.MainActivity;
 
-import forumstandin.ForumServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.StandIn forum = new Forum.StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static void signOutOfGoogle() {
         Forum.context().getSharedPreferences("google_sign_in_standin", 0).edit().putBoolean("signed_in", false).commit();
