@@ -55,7 +55,6 @@ public class CardsTest {
 
     private static MainActivity openBreakingCards() throws Exception {
         MainActivity activity = launchSignedIn();
-        activity.findViewById(R.id.actionbar_notifcation_textview).getParent();
         ((View) activity.findViewById(R.id.actionbar_notifcation_textview).getParent()).performClick();
         Forum.settle();
         assertEquals(1, activity.currentType);

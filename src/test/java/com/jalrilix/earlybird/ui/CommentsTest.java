@@ -200,7 +200,6 @@ public class CommentsTest {
     @Test
     public void theThreadIsSharedWithItsTitleBodyAndLink() throws Exception {
         CommentsActivity activity = open(502, true);
-        shadowOf(activity).clickMenuItem(R.id.menu_action_share);
         activity.findViewById(R.id.menu_action_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
