@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.jalrilix.earlybird.ui.MainFragment;
 
 /**
- * Shows the view and the host background with the page background, then reveals the view in a
+ * Shows the view and the host's card stack with the page background, then reveals the view in a
  * circle.
  */
 final class CircularRevealRunnable implements Runnable {
@@ -25,8 +25,8 @@ final class CircularRevealRunnable implements Runnable {
             owner.view.setVisibility(View.VISIBLE);
             owner.view.setBackground(owner.fragment.pageBackground);
 
-            MainFragment.getHostActivity(owner.fragment).backgroundView.setVisibility(View.VISIBLE);
-            MainFragment.getHostActivity(owner.fragment).backgroundView.setBackground(owner.fragment.pageBackground);
+            MainFragment.getHostActivity(owner.fragment).cardsAdapterView.setVisibility(View.VISIBLE);
+            MainFragment.getHostActivity(owner.fragment).cardsAdapterView.setBackground(owner.fragment.pageBackground);
 
             // The circle is centred on half the screen size, not on the view. A 1080x1920 screen
             // centres it at (540, 960).

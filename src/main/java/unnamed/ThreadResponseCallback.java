@@ -43,10 +43,7 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
             activity.threadObjs.clear();
             activity.threadObjs.addAll(DBUtils.queryLatestCards(activity));
 
-            // The counter is updated only when at least one card exists.
-            if (!activity.threadObjs.isEmpty()) {
-                activity.updateBreakingNewsCounter();
-            }
+            activity.updateBreakingNewsCounter();
 
             activity.setupViewPagerLists();
 

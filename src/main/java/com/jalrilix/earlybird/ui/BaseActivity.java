@@ -37,7 +37,6 @@ public abstract class BaseActivity extends ThemeBaseActivity {
     public boolean inDetailView;
     public DrawerArrowDrawable drawerArrowDrawable;
     public ValueAnimator drawerAnimator;
-    public View backgroundView;
     public CustomTabActivityHelper customTabActivityHelper;
     private MaterialDialog progressDialog;
     private Snackbar snackbar;

@@ -159,7 +159,6 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
         coordinatorContainer.setBackground(bgCards);
         ((ViewGroup) coordinatorContainer.getParent()).setBackground(bgCards);
         tabsPagerContainer = findViewById(R.id.container_tabs_pager);
-        backgroundView = findViewById(R.id.background_view);
         tabLayout = findViewById(R.id.tabLayoutToolBar);
 
         AccessibilityManager am = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);

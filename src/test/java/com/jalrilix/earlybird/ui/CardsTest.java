@@ -40,17 +40,29 @@ public class CardsTest {
         return activity.cardsAdapterView.getChildAt(activity.cardsAdapterView.getChildCount() - 1);
     }
 
-    /** A finger pressed on the top card, moved by (dx, dy) and lifted. */
+    /** A finger pressed on the screen where the top card shows, moved by (dx, dy) and lifted. */
     private static void drag(MainActivity activity, float dx, float dy) throws Exception {
         View card = topCard(activity);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        float x = card.getWidth() / 2f;
-        float y = card.getHeight() / 2f;
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        float x = at[0] + card.getWidth() / 2f;
+        float y = at[1] + card.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         Forum.settle();
+    }
+
+    /** The top card shows at full alpha and scale, where the stack lays out its first card. */
+    private static void assertTopCardInPlace(MainActivity activity) {
+        assertTrue(activity.cardsAdapterView.isShown());
+        View card = topCard(activity);
+        assertEquals(1f, card.getAlpha(), 0.001f);
+        assertEquals(1f, card.getScaleX(), 0.001f);
+        assertEquals(0f, card.getTranslationX(), 0.001f);
+        assertEquals(0f, card.getTranslationY(), 0.001f);
     }
 
     private static MainActivity openBreakingCards() throws Exception {
@@ -58,6 +70,7 @@ public class CardsTest {
         ((View) activity.findViewById(R.id.actionbar_notifcation_textview).getParent()).performClick();
         Forum.settle();
         assertEquals(1, activity.currentType);
+        assertTopCardInPlace(activity);
         return activity;
     }
 
@@ -78,16 +91,17 @@ public class CardsTest {
         assertEquals("pat_reads", Forum.api().getPostsUserLikes(first.getFirstPost().getPostId(), "k").execute().body()
                 .getUsers().get(0).getUsername());
         assertEquals(6, activity.threadObjs.size());
+        assertTopCardInPlace(activity);
 
         ThreadObj second = activity.threadObjs.get(0);
         drag(activity, 0, 600);
         Forum.await(() -> swiped(second.getThreadId()));
         assertFalse(DBUtils.queryThread(activity, second.getThreadId()).getFirstPost().getPostIsLiked());
         assertEquals(5, activity.threadObjs.size());
+        assertTopCardInPlace(activity);
 
         while (!activity.threadObjs.isEmpty()) {
-            activity.cardsAdapterView.getCardListener().onCardExit(CardListener.SWIPE_LEFT);
-            Forum.settle();
+            drag(activity, -600, 0);
         }
         assertEquals(0, activity.currentType);
     }
@@ -121,6 +135,7 @@ public class CardsTest {
         assertEquals(4, activity.cardsAdapterView.getAdapter().getCount());
         drag(activity, 600, 0);
         assertEquals(3, activity.cardsAdapterView.getAdapter().getCount());
+        assertTopCardInPlace(activity);
         // Card 3 may only be skipped (down or left).
         drag(activity, 0, -600);
         assertEquals(3, activity.cardsAdapterView.getAdapter().getCount());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatDelegate;
@@ -133,6 +134,18 @@ public class MainScreenTest {
         new PageRefreshListener(((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()[0]).onRefresh();
         Forum.await(() -> page(activity, 0).getAdapter().getItemCount() == 8);
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aRefreshWithNoNewCardLeftHidesTheCounter() throws Exception {
+        MainActivity activity = launchSignedIn();
+        ContentValues swiped = new ContentValues();
+        swiped.put(ThreadColumns.CARD_SWIPED, true);
+        activity.getContentResolver().update(ThreadColumns.CONTENT_URI, swiped, null, null);
+        new PageRefreshListener(((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()[0]).onRefresh();
+        Forum.settle();
+        assertTrue(activity.threadObjs.isEmpty());
+        assertNull(activity.findViewById(R.id.actionbar_notifcation_textview));
     }
 
     @Test

@@ -206,6 +206,8 @@ public class CardsAdapterView extends FrameLayout implements CardListener$OnTouc
         // The view must carry FrameLayout.LayoutParams. Passing true skips a layout request for
         // each add.
         addViewInLayout(view, -1, (FrameLayout.LayoutParams) view.getLayoutParams(), true);
+        // A behind-card step still running from the last exit would end on top of this place.
+        view.animate().cancel();
 
         float alpha = 1.0f - 0.05f * (paddingTop) / 4.0f;
         view.setAlpha(alpha);
