@@ -21,6 +21,9 @@ import retrofit2.Response;
 public final class LikeButtonClickListener implements View.OnClickListener, Callback<LikeResponse> {
     private final ThreadObjRecyclerAdapter$ThreadViewHolder holder;
     private boolean wasLiked;
+    /** Taken at the tap, as the list may have shown this holder another thread by the answer. */
+    private Long threadId;
+    private int likes;
 
     public LikeButtonClickListener(ThreadObjRecyclerAdapter$ThreadViewHolder holder) {
         this.holder = holder;
@@ -29,6 +32,8 @@ public final class LikeButtonClickListener implements View.OnClickListener, Call
     @Override
     public void onClick(View v) {
         wasLiked = (Boolean) holder.likesButton.getTag();
+        threadId = ThreadObjRecyclerAdapter$ThreadViewHolder.getThreadId(holder);
+        likes = Integer.parseInt(holder.likesText.getText().toString()) + (wasLiked ? -1 : 1);
         holder.likesButton.setEnabled(false);
         ((BaseActivity) holder.context).sendPostLike(v, ThreadObjRecyclerAdapter$ThreadViewHolder.getPostId(holder), 0L,
                 wasLiked ? "delete" : "like", false, this);
@@ -38,8 +43,7 @@ public final class LikeButtonClickListener implements View.OnClickListener, Call
     public void onResponse(Call<LikeResponse> call, Response<LikeResponse> response) {
         holder.likesButton.setEnabled(true);
         if (response.body() != null && "Changes Saved".equals(response.body().getMessage())) {
-            int likes = Integer.parseInt(holder.likesText.getText().toString()) + (wasLiked ? -1 : 1);
-            DBUtils.updateThreadLikes(holder.context, !wasLiked, likes, ThreadObjRecyclerAdapter$ThreadViewHolder.getThreadId(holder));
+            DBUtils.updateThreadLikes(holder.context, !wasLiked, likes, threadId);
         } else {
             APIError error = ErrorUtils.parseError(response);
             String message = response.body() != null ? response.body().getMessage() : error.getErrorMessage();

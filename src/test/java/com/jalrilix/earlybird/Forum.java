@@ -35,6 +35,11 @@ public final class Forum {
             server = start();
         }
 
+        /** Holding it (synchronized) keeps the stand-in from answering. */
+        public ForumServer server() {
+            return server;
+        }
+
         @Override
         protected void after() {
             server.stop();

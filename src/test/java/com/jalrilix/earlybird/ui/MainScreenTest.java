@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.RecyclerView;
@@ -23,13 +24,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.jalrilix.earlybird.Forum;
 import com.jalrilix.earlybird.R;
+import com.jalrilix.earlybird.data.api.ServiceGenerator;
 import com.jalrilix.earlybird.data.provider.thread.ThreadColumns;
 import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.ui.widget.CustomFragmentPagerAdapter;
 import com.jalrilix.earlybird.ui.widget.FABToggle;
 import com.jalrilix.earlybird.util.DBUtils;
 
+import java.time.Duration;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import unnamed.PageRefreshListener;
 
@@ -173,6 +178,25 @@ public class MainScreenTest {
         row(page(activity, 0), "Harbour bridge").findViewById(R.id.likesButton).performClick();
         Forum.await(() -> !DBUtils.queryThread(activity, 504).getFirstPost().getPostIsLiked());
         assertEquals(2, DBUtils.queryThread(activity, 504).getFirstPost().getPostLikeCount());
+
+        // Two quick likes, the list re-sorting between their answers: each lands on its own thread.
+        row(page(activity, 0), "Farmers market").findViewById(R.id.likesButton).performClick();
+        while (((OkHttpClient) ServiceGenerator.retrofit().callFactory()).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        synchronized (forum.server()) {
+            row(page(activity, 0), "City council").findViewById(R.id.likesButton).performClick();
+            for (int turn = 0; turn < 200 && !((FABToggle) row(page(activity, 0), "Farmers market").findViewById(R.id.likesButton)).isChecked(); turn++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+        }
+        Forum.await(() -> DBUtils.queryThread(activity, 501).getFirstPost().getPostIsLiked());
+        assertEquals(1, DBUtils.queryThread(activity, 501).getFirstPost().getPostLikeCount());
+        assertTrue(DBUtils.queryThread(activity, 506).getFirstPost().getPostIsLiked());
+        assertEquals(1, DBUtils.queryThread(activity, 506).getFirstPost().getPostLikeCount());
+        for (long thread : new long[]{501, 506}) {
+            assertEquals("pat_reads", Forum.api().getPostsUserLikes(DBUtils.queryThread(activity, thread).getFirstPost().getPostId(), "k")
+                    .execute().body().getUsers().get(0).getUsername());
+        }
     }
 
     @Test
