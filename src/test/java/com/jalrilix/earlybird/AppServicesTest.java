@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -98,6 +99,7 @@ public class AppServicesTest {
         AboutDialog.show(activity, false);
         Forum.settle();
         MaterialDialog about = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) about.getCustomView().findViewById(R.id.about_text)).getText().toString().contains("Version: 1.0 (1)"));
         about.getCustomView().findViewById(R.id.support_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("104200000000000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -21,6 +21,7 @@ import unnamed.AccessTokenCallback;
 import unnamed.SignInFieldPair;
 import unnamed.SignInFieldTriple;
 import unnamed.SignInTextWatcher;
+import unnamed.SignUpCallback;
 
 /**
  * The forum login form, which links the signed-in Google identity to an existing forum account,
@@ -34,6 +35,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener {
     private EditText signUpPassword;
     private EditText signUpEmail;
     private SignInFieldPair loginFields;
+    private SignInFieldTriple signUpFields;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,27 +46,41 @@ public class SignInFragment extends Fragment implements View.OnClickListener {
         signUpPassword = view.findViewById(R.id.signup_password);
         signUpEmail = view.findViewById(R.id.signup_email);
         loginFields = new SignInFieldPair(this);
+        signUpFields = new SignInFieldTriple(this);
         ArrayList<EditText> fields = new ArrayList<>(loginFields);
-        fields.addAll(new SignInFieldTriple(this));
+        fields.addAll(signUpFields);
         for (EditText field : fields) {
             field.addTextChangedListener(new SignInTextWatcher(this, field, (byte) 0));
         }
         view.findViewById(R.id.login_button).setOnClickListener(this);
+        view.findViewById(R.id.signup_button).setOnClickListener(this);
         return view;
     }
 
+    /**
+     * The login links an existing forum account; the sign-up creates one, with the typed name,
+     * password and email, linked to the Google identity. Every field of the form must pass first.
+     */
     @Override
     public void onClick(View v) {
+        boolean signUp = v.getId() == R.id.signup_button;
         boolean valid = true;
-        for (EditText field : loginFields) {
+        for (EditText field : signUp ? signUpFields : loginFields) {
             valid &= validateField(field);
         }
         if (!valid) return;
-        ServiceGenerator.createService(getActivity(), APIService.class)
-                .postPasswordAuth("password", loginUsername.getText().toString().trim(),
-                        loginPassword.getText().toString(), SettingsUtils.getGoogleUserToken(getActivity()),
-                        "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "YOUR_OAUTH_CONSUMER_TOKEN")
-                .enqueue(new AccessTokenCallback(this));
+        APIService service = ServiceGenerator.createService(getActivity(), APIService.class);
+        if (signUp) {
+            service.postNewUserAccount(SettingsUtils.getGoogleUserToken(getActivity()), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
+                            signUpUsername.getText().toString().trim(), signUpPassword.getText().toString(),
+                            signUpEmail.getText().toString().trim(), "YOUR_OAUTH_CONSUMER_TOKEN")
+                    .enqueue(new SignUpCallback(this));
+        } else {
+            service.postPasswordAuth("password", loginUsername.getText().toString().trim(),
+                            loginPassword.getText().toString(), SettingsUtils.getGoogleUserToken(getActivity()),
+                            "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "YOUR_OAUTH_CONSUMER_TOKEN")
+                    .enqueue(new AccessTokenCallback(this));
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jalrilix.earlybird.ui.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.jalrilix.earlybird.Forum;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,13 +109,41 @@ public class SignInTest {
     }
 
     @Test
-    public void signUpFieldsCheckTheEmailAddress() throws Exception {
+    public void signUpCreatesALinkedForumAccountWithAFreeNameAndTheMainScreenLoads() throws Exception {
+        SettingsUtils.markFirstRunProcessesDone(Forum.context(), true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Forum.settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(1, shadowOf(main).getNextStartedActivityForResult().intent.getIntExtra("SignInType", -1));
+
         SignInActivity activity = open(1);
         SignInFragment form = (SignInFragment) activity.getSupportFragmentManager().findFragmentById(R.id.sign_in_container);
         EditText email = SignInFragment.getSignUpEmailField(form);
+        SignInFragment.getSignUpUsernameField(form).setText("pat_reads");
+        SignInFragment.getSignUpPasswordField(form).setText("new-pass-1");
         email.setText("not-an-address");
+        activity.findViewById(R.id.signup_button).performClick();
+        Forum.settle();
         assertEquals("Enter a valid email address", email.getError().toString());
+
         email.setText("pat@mail.example");
-        assertNull(email.getError());
+        activity.findViewById(R.id.signup_button).performClick();
+        Forum.settle();
+        assertEquals("Usernames must be unique.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, SettingsUtils.getUserID(activity));
+
+        SignInFragment.getSignUpUsernameField(form).setText("pat_new");
+        activity.findViewById(R.id.signup_button).performClick();
+        Forum.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(SettingsUtils.isUserLoggedIn(activity));
+        assertEquals("pat_new", SettingsUtils.getUsername(activity));
+        // Linked to the Google identity: a later start signs in without a password.
+        assertEquals(SettingsUtils.getUserID(activity), Forum.api().postGoogleAuth(GoogleSignInAccount.DEFAULT_ID_TOKEN, "id", "secret", "k")
+                .execute().body().getUserId());
+
+        main.onActivityResult(9002, Activity.RESULT_OK, null);
+        Forum.await(() -> main.threadObjs.size() == 8);
     }
 }
