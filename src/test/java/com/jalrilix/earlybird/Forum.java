@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.jalrilix.earlybird.data.api.APIService;
 import com.jalrilix.earlybird.data.api.ServiceGenerator;
@@ -94,6 +95,16 @@ public final class Forum {
      * Lets every request in flight finish and its callback run on the main looper, and the clock
      * move on at least half a second, past the app's short delays.
      */
+    /** Fails unless the view is shown whole within the other's bounds on screen. */
+    public static void assertWithin(View inner, View outer) {
+        int[] in = new int[2];
+        int[] out = new int[2];
+        inner.getLocationInWindow(in);
+        outer.getLocationInWindow(out);
+        assertTrue(inner.isShown() && inner.getHeight() > 0 && in[0] >= out[0] && in[1] >= out[1]
+                && in[0] + inner.getWidth() <= out[0] + outer.getWidth() && in[1] + inner.getHeight() <= out[1] + outer.getHeight());
+    }
+
     public static void settle() throws InterruptedException {
         await(() -> true, 10);
     }

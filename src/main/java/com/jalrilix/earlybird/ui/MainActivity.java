@@ -159,6 +159,8 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
         coordinatorContainer.setBackground(bgCards);
         ((ViewGroup) coordinatorContainer.getParent()).setBackground(bgCards);
         tabsPagerContainer = findViewById(R.id.container_tabs_pager);
+        // The cards start below the toolbar, which getActionBarToolbar pads by the status-bar height.
+        ((ViewGroup.MarginLayoutParams) findViewById(R.id.frameLayout).getLayoutParams()).topMargin += Utils.getStatusBarHeight(this);
         tabLayout = findViewById(R.id.tabLayoutToolBar);
 
         AccessibilityManager am = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);

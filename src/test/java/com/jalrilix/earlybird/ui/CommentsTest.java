@@ -88,12 +88,19 @@ public class CommentsTest {
         assertEquals("Storm warning for the coast tonight", ((TextView) item(activity, 0).findViewById(R.id.title_text)).getText().toString());
         assertEquals("Stay safe everyone.", ((TextView) item(activity, 1).findViewById(R.id.body_tv)).getText().toString().trim());
         assertEquals(View.VISIBLE, item(activity, 3).getVisibility());
+        // The header and the reply prompt span the list, with the header's like button whole.
+        assertEquals(list(activity).getWidth(), item(activity, 0).getWidth());
+        assertEquals(list(activity).getWidth(), item(activity, 3).getWidth());
+        Forum.assertWithin(item(activity, 0).findViewById(R.id.like_button), item(activity, 0));
     }
 
     @Test
     public void fromACardOnlyTheThreadShowsAndItsButtonsDecideTheCard() throws Exception {
         CommentsActivity activity = open(505, false);
         assertEquals(View.GONE, item(activity, 1).getVisibility());
+        assertEquals(list(activity).getWidth(), item(activity, 0).getWidth());
+        Forum.assertWithin(item(activity, 0).findViewById(R.id.like_button), item(activity, 0));
+        Forum.assertWithin(item(activity, 0).findViewById(R.id.reject_link), item(activity, 0));
         item(activity, 0).findViewById(R.id.like_button).performClick();
         assertEquals(CardListener.SWIPE_UP, shadowOf(activity).getResultCode());
         assertNotNull(shadowOf(activity).getResultIntent());

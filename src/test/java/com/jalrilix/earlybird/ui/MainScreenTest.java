@@ -115,6 +115,7 @@ public class MainScreenTest {
         assertEquals(0, activity.currentType);
         assertEquals(3, activity.tabLayout.getTabCount());
         assertEquals(8, activity.threadObjs.size());
+        Forum.assertWithin(activity.findViewById(R.id.actionbar_notifcation_textview), activity.getActionBarToolbar());
     }
 
     @Test

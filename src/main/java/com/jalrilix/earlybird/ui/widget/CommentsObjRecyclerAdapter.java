@@ -88,11 +88,11 @@ public class CommentsObjRecyclerAdapter extends
             viewHolder = new CommentViewHolder(this, view);
         } else if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_comments_header, null, false);
+                    .inflate(R.layout.item_comments_header, parent, false);
             viewHolder = new CommentsHeaderHolder(this, view);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_bottom_reply_prompt, null, false);
+                    .inflate(R.layout.item_bottom_reply_prompt, parent, false);
             viewHolder = new ReplyViewHolder(this, view);
         } else {
             throw new RuntimeException("there is no type that matches the "
