@@ -76,8 +76,8 @@ public abstract class MainBaseActivity extends BaseActivity {
     /**
      * Registers a forum account from the saved Google profile. The name is the display name
      * without spaces plus postfix, so "Jane Doe" with "2" gives "JaneDoe2". Every call increments
-     * retryCount, which callers can use to bound retries. A null or empty postfix only skips the
-     * log line.
+     * retryCount, which callers can use to bound retries. A null or empty postfix adds nothing and
+     * skips the log line.
      */
     public static void registerAccount(MainBaseActivity main, String postfix) {
         if(!Strings.isNullOrEmpty(postfix)){
@@ -86,7 +86,7 @@ public abstract class MainBaseActivity extends BaseActivity {
         main.retryCount++;
         String googleToken = SettingsUtils.getGoogleUserToken(main);
         String userName = SettingsUtils.getGoogleDisplayName(main);
-        userName = userName.replaceAll(" ", "") + postfix;
+        userName = userName.replaceAll(" ", "") + Strings.nullToEmpty(postfix);
 
         APIService service = ServiceGenerator.createService(main, APIService.class);
         service.postNewUserAccount(googleToken, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",

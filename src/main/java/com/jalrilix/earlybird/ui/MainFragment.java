@@ -187,9 +187,9 @@ public class MainFragment extends Fragment implements CardsAdapterView$OnCardExi
         ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, 2131689518));
         ColorDrawable[] color = {MainActivity.bgCards, primaryDark};
         TransitionDrawable trans = new TransitionDrawable(color);
-        activity.cardsAdapterView.setBackground(trans);
-        trans.startTransition(250);
         if (activity.cardsAdapterView != null) {
+            activity.cardsAdapterView.setBackground(trans);
+            trans.startTransition(250);
             activity.cardsAdapterView.unregisterDataSetObserver();
         }
     }
@@ -301,8 +301,8 @@ public class MainFragment extends Fragment implements CardsAdapterView$OnCardExi
 
             cardMove = ObjectAnimator.ofFloat(card, View.X, View.Y, path);
         } else {
-            PropertyValuesHolder transX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, xEnd);
-            PropertyValuesHolder transY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, yEnd);
+            PropertyValuesHolder transX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, xEnd - card.getLeft());
+            PropertyValuesHolder transY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, yEnd - card.getTop());
             cardMove = ObjectAnimator.ofPropertyValuesHolder(card, transX, transY);
         }
         cardMove.setDuration(400);

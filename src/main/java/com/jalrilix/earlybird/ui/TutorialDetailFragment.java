@@ -55,6 +55,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
 
     Picasso picasso;
     private ParallaxScrollView scrollView;
+    private ToolbarScrollListener2 scrollListener;
 
     private AspectRatioScrimageView heroView;
 
@@ -391,7 +392,15 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         super.onActivityCreated(savedInstanceState);
 
         // Registered here, after onCreateView has assigned scrollView.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener2(this));
+        scrollListener = new ToolbarScrollListener2(this);
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener sits on the window's observer, which outlives this view.
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     @Override

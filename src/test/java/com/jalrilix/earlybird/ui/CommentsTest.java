@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.StateSet;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,6 +118,8 @@ public class CommentsTest {
         CheckableImageButton like = item(activity, 2).findViewById(R.id.like_button);
         like.performClick();
         Forum.await(() -> like.isChecked());
+        // The heart drawn is the checked one.
+        assertTrue(StateSet.stateSetMatches(CHECKED, like.getDrawable().getState()));
         assertEquals("1", ((TextView) item(activity, 2).findViewById(R.id.like_count)).getText().toString());
         long postId = new PostObj((com.jalrilix.earlybird.data.provider.post.PostCursor) moveTo(activity, 1)).getPostId();
         try (android.database.Cursor liked = new PostSelection().postId(postId).and().postIsLiked(true).query(activity)) {
@@ -124,6 +127,7 @@ public class CommentsTest {
         }
         like.performClick();
         Forum.await(() -> !like.isChecked());
+        assertFalse(StateSet.stateSetMatches(CHECKED, like.getDrawable().getState()));
 
         // A comment the forum no longer has goes away when liked.
         List<PostObj> posts = Forum.api().getThreadPosts(502, "k").execute().body().getPostObjs();
@@ -139,6 +143,8 @@ public class CommentsTest {
         Forum.await(() -> list(activity).getAdapter().getItemCount() == 4);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("could not be found"));
     }
+
+    private static final int[] CHECKED = {android.R.attr.state_checked};
 
     private static android.database.Cursor moveTo(CommentsActivity activity, int row) {
         android.database.Cursor c = ((com.jalrilix.earlybird.ui.widget.CommentsObjRecyclerAdapter) list(activity).getAdapter()).getCursor();

@@ -45,8 +45,8 @@ public abstract class RecyclerViewCursorAdapter<T extends RecyclerViewCursorView
                 // While an item is moving, the cursor must be a ThreadCursor.
                 ThreadCursor threadCursor = (ThreadCursor) cursor;
                 threadCursor.moveToFirst();
-                // If the moving thread id is not found, the cursor is not swapped and the adapter
-                // stays in the moving state.
+                // If the moving thread id is not found, the cursor is swapped in whole below and the
+                // moving state ends.
                 while (!threadCursor.isAfterLast()) {
                     if (threadCursor.getThreadId() == mMovingThreadID) {
                         // The move is notified with the old position and the position found in the
@@ -59,6 +59,11 @@ public abstract class RecyclerViewCursorAdapter<T extends RecyclerViewCursorView
                         break;
                     }
                     threadCursor.moveToNext();
+                }
+                if (isMoving()) {
+                    setIsMoving(false);
+                    mCursorAdapter.swapCursor(cursor);
+                    notifyDataSetChanged();
                 }
             } else {
                 mCursorAdapter.swapCursor(cursor);

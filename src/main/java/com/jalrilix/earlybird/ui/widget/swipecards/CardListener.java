@@ -86,20 +86,19 @@ public class CardListener implements View.OnTouchListener {
     }
 
     /**
-     * Card and container must already be measured, otherwise the sizes read here are 0. The
-     * AndState getters also carry the measured-state bits.
+     * Card and container must already be measured, otherwise the sizes read here are 0.
      */
     public CardListener(View container, View card, Object obj) {
         pointerId = -1;
 
         cardView = card;
-        cardWidth = card.getMeasuredWidthAndState();
-        cardHeight = card.getMeasuredHeightAndState();
+        cardWidth = card.getMeasuredWidth();
+        cardHeight = card.getMeasuredHeight();
 
         cardData = obj;
 
-        containerWidth = container.getMeasuredWidthAndState();
-        containerHeight = container.getMeasuredHeightAndState();
+        containerWidth = container.getMeasuredWidth();
+        containerHeight = container.getMeasuredHeight();
 
         container.getLocationOnScreen(screenLocation);
 
@@ -206,18 +205,18 @@ public class CardListener implements View.OnTouchListener {
                 dragY = dragY + dy;
                 dragX = dragX + dx;
 
-                // A locked direction stops the drag at coordinate 0 on that axis.
-                if (isLockedDirection(SWIPE_UP) && dragY < 0.0F) {
-                    dragY = 0.0F;
+                // A locked direction stops the drag at the card's start position on that axis.
+                if (isLockedDirection(SWIPE_UP) && dragY < cardStartY) {
+                    dragY = cardStartY;
                 }
-                if (isLockedDirection(SWIPE_DOWN) && dragY > 0.0F) {
-                    dragY = 0.0F;
+                if (isLockedDirection(SWIPE_DOWN) && dragY > cardStartY) {
+                    dragY = cardStartY;
                 }
-                if (isLockedDirection(SWIPE_LEFT) && dragX < 0.0F) {
-                    dragX = 0.0F;
+                if (isLockedDirection(SWIPE_LEFT) && dragX < cardStartX) {
+                    dragX = cardStartX;
                 }
-                if (isLockedDirection(SWIPE_RIGHT) && dragX > 0.0F) {
-                    dragX = 0.0F;
+                if (isLockedDirection(SWIPE_RIGHT) && dragX > cardStartX) {
+                    dragX = cardStartX;
                 }
 
                 // Once movement from the press point reaches 10 px, the axis follows the larger of
@@ -244,15 +243,15 @@ public class CardListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 pointerId = -1;
                 // A fling needs a chosen axis and more than 200 px from the start position. Its
-                // direction comes from the sign of the drag coordinate.
+                // direction is the side of the start position that the card was dragged to.
                 float moved = Math.max(Math.abs(dragX - cardStartX), Math.abs(dragY - cardStartY));
 
                 Point temp = new Point((int) dragX, (int) dragY);
                 if (moveAxis != NO_MOVING_AXIS && moved > 200.0F) {
                     if (isMovingAlong(MOVING_AXIS_X)) {
-                        onCardExit((temp.x < 0) ? SWIPE_LEFT : SWIPE_RIGHT);
+                        onCardExit((temp.x < cardStartX) ? SWIPE_LEFT : SWIPE_RIGHT);
                     } else if (isMovingAlong(MOVING_AXIS_Y)) {
-                        onCardExit((temp.y < 0) ? SWIPE_UP : SWIPE_DOWN);
+                        onCardExit((temp.y < cardStartY) ? SWIPE_UP : SWIPE_DOWN);
                     }
                     break;
                 }
