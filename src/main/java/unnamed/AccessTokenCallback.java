@@ -29,10 +29,10 @@ public final class AccessTokenCallback implements Callback<AccessToken> {
 
     @Override
     public final void onResponse(Call<AccessToken> call, Response<AccessToken> response) {
-        // A null body is ignored, so nothing is shown for HTTP error responses.
-        if (response.body() != null) {
+        // An HTTP error response has no body and goes to the error body below.
+        if (response.body() != null || response.errorBody() != null) {
             // An empty token counts as no token and falls through to the message or error body.
-            if (response.body().getAccessToken() != null && !response.body().getAccessToken().isEmpty()) {
+            if (response.body() != null && response.body().getAccessToken() != null && !response.body().getAccessToken().isEmpty()) {
                 // An existing account has been associated so its details can be loaded.
                 SettingsUtils.setUserID(SignInFragment.getSignInActivity(this.fragment), response.body().getUserId());
                 SettingsUtils.setUserRefreshToken(SignInFragment.getSignInActivity(this.fragment), response.body().getRefreshToken());
@@ -50,7 +50,7 @@ public final class AccessTokenCallback implements Callback<AccessToken> {
                 // transitions.
                 SignInFragment.getSignInActivity(this.fragment).overridePendingTransition(R.anim.hold, R.anim.slide_down_out);
                 Crashlytics.log(Log.DEBUG, SignInFragment.getLogTag(), "LOGIN ASSOCIATE: logged in via google by account association");
-            } else if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+            } else if (response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                 Toast.makeText(SignInFragment.getSignInActivity(this.fragment), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 Crashlytics.log(Log.DEBUG, SignInFragment.getLogTag(), "LOGIN ASSOCIATE: error (" + response.body().getMessage() + ")");
             } else {
@@ -71,7 +71,8 @@ public final class AccessTokenCallback implements Callback<AccessToken> {
 
     @Override
     public final void onFailure(Call<AccessToken> call, Throwable t) {
-        // Network failures are only printed, and the user sees no message.
+        // Network failures are printed and their message shown.
         System.out.println(t.getMessage());
+        Toast.makeText(SignInFragment.getSignInActivity(this.fragment), t.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -96,6 +96,10 @@ public final class CommentViewHolder extends RecyclerViewCursorViewHolder {
             Picasso.with(CommentsObjRecyclerAdapter.getActivity(adapter)).load(post.getLinks()
                     .getPosterAvatar())
                     .fit().into(avatarView);
+        } else {
+            // A recycled row may still show, or be about to get, the last post's avatar.
+            Picasso.with(CommentsObjRecyclerAdapter.getActivity(adapter)).cancelRequest(avatarView);
+            avatarView.setImageResource(R.drawable.ic_account_placeholder);
         }
 
         // The tag holds the liked state that the click listener and callback read and cast to
@@ -111,7 +115,7 @@ public final class CommentViewHolder extends RecyclerViewCursorViewHolder {
             quoteButton.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
         } else {
-            quoteButton.setVisibility(View.GONE);
+            quoteButton.setVisibility(View.VISIBLE);
             likeButton.setVisibility(View.VISIBLE);
         }
 

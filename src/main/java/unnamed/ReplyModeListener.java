@@ -19,6 +19,7 @@ public final class ReplyModeListener implements RadioGroup.OnCheckedChangeListen
     final EditText input;
     final MDButton submitButton;
     final TextView hintView;
+    private final MinLengthWatcher watcher = new MinLengthWatcher(this);
 
     public ReplyModeListener(CommentsObjRecyclerAdapter replyListener, EditText input,
                              MDButton submitButton, TextView hintView) {
@@ -37,7 +38,7 @@ public final class ReplyModeListener implements RadioGroup.OnCheckedChangeListen
                 // later edits.
                 submitButton.setEnabled(input.length() > 2);
                 hintView.setVisibility(View.VISIBLE);
-                input.addTextChangedListener(new MinLengthWatcher(this));
+                input.addTextChangedListener(watcher);
 
                 // show keyboard
                 ImeUtils.showIme(input);
@@ -45,6 +46,7 @@ public final class ReplyModeListener implements RadioGroup.OnCheckedChangeListen
                 break;
             case R.id.username_radio_existing:
                 input.setEnabled(false);
+                input.removeTextChangedListener(watcher);
                 submitButton.setEnabled(true);
                 hintView.setVisibility(View.GONE);
                 break;

@@ -46,18 +46,9 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
             activity.updateBreakingNewsCounter();
 
             activity.setupViewPagerLists();
-
-            // The adapter must be a CustomFragmentPagerAdapter. Refreshing stops on every page
-            // fragment, and null entries are skipped.
-            PageFragment[] pageFragments = ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments();
-            for (PageFragment pageFragment : pageFragments) {
-                if (pageFragment != null) {
-                    pageFragment.stopRefreshing();
-                }
-            }
         } else {
             // On failure the parsed error message is shown, falling back to the HTTP status
-            // message. Refresh indicators are left untouched.
+            // message, and refreshing stops below.
             APIError error = ErrorUtils.parseError(response);
             String msg;
             if (error.getErrorMessage() != null) {
@@ -69,10 +60,23 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
             Crashlytics.log(Log.DEBUG, "MainActivity", ThreadResponse.class.getSimpleName() + ": " + msg);
             Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
         }
+
+        // The adapter must be a CustomFragmentPagerAdapter. Refreshing stops on every page
+        // fragment, and null entries are skipped.
+        PageFragment[] pageFragments = ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments();
+        for (PageFragment pageFragment : pageFragments) {
+            if (pageFragment != null) {
+                pageFragment.stopRefreshing();
+            }
+        }
     }
 
     @Override
     public final void onFailure(Call<ThreadResponse> call, Throwable t) {
         Crashlytics.logException(t);
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
+        for (PageFragment pageFragment : ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()) {
+            if (pageFragment != null) pageFragment.stopRefreshing();
+        }
     }
 }

@@ -146,6 +146,22 @@ public class CommentsTest {
 
     private static final int[] CHECKED = {android.R.attr.state_checked};
 
+    @Test
+    public void aCommentByAnotherUserIsQuotedInTheEditorAndOwnOnesAreNot() throws Exception {
+        CommentsActivity activity = open(502, true);
+        // Row 1 is the reader's own comment, row 2 the newsdesk's.
+        assertEquals(View.GONE, item(activity, 1).findViewById(R.id.quote_button).getVisibility());
+        View quote = item(activity, 2).findViewById(R.id.quote_button);
+        Forum.assertWithin(quote, item(activity, 2));
+        quote.performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
+        EditTextActivity edit = Robolectric.buildActivity(EditTextActivity.class, editor).setup().get();
+        TextView quoted = edit.findViewById(R.id.reply_to);
+        assertTrue(quoted.isShown());
+        assertTrue(quoted.getText().toString().startsWith("newsdesk:"));
+        assertTrue(quoted.getText().toString().contains("Updates will follow in this thread."));
+    }
+
     private static android.database.Cursor moveTo(CommentsActivity activity, int row) {
         android.database.Cursor c = ((com.jalrilix.earlybird.ui.widget.CommentsObjRecyclerAdapter) list(activity).getAdapter()).getCursor();
         c.moveToPosition(row);

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -140,6 +141,18 @@ public class MainScreenTest {
         new PageRefreshListener(((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()[0]).onRefresh();
         Forum.await(() -> page(activity, 0).getAdapter().getItemCount() == 8);
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aRefreshWhileTheForumIsDownStopsTheSpinnerAndSaysWhy() throws Exception {
+        MainActivity activity = launchSignedIn();
+        forum.server().stop();
+        SwipeRefreshLayout swipe = ((View) page(activity, 0).getParent()).findViewById(R.id.swipeContainer);
+        swipe.setRefreshing(true);
+        new PageRefreshListener(((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()[0]).onRefresh();
+        Forum.await(() -> !swipe.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+        assertEquals(8, page(activity, 0).getAdapter().getItemCount());
     }
 
     @Test
