@@ -33,10 +33,9 @@ public class FileSlurp {
 	//reads a whole text file; returns "" on failure
 	public static String slurp(String fname) {
 		String ret = "";
-		try {
-			// A missing file returns "" without logging. Other read errors are logged and also
-			// return "".
-			BufferedReader reader = new BufferedReader( new FileReader (fname), 1024);
+		// A missing file returns "" without logging. Other read errors are logged and also
+		// return "".
+		try (BufferedReader reader = new BufferedReader( new FileReader (fname), 1024)) {
 			String         line = null;
 			String sep = System.getProperty("line.separator");
 			StringBuffer sb = new StringBuffer("");
@@ -45,7 +44,6 @@ public class FileSlurp {
 				// the result can differ from the file's bytes.
 				sb.append(line).append(sep);
 			}
-			reader.close();
 			ret = sb.toString();
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
@@ -60,10 +58,8 @@ public class FileSlurp {
 		boolean ok = true;
 		File f = null;
 		f = new File(fname);
-		try {
-			BufferedWriter writer = new BufferedWriter(new FileWriter(f));
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(f))) {
 			writer.write(toWrite);
-			writer.close();
 		} catch (IOException e) {
 			Log.w(TAG, "clobber " + e.toString());
 			ok = false;

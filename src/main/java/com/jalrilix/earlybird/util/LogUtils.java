@@ -140,7 +140,7 @@ public class LogUtils {
 
     /**
      * Dumps the current logcat buffer and then clears it, so a second call only returns newer
-     * lines. Lines are joined without separators. Returns null on IOException.
+     * lines. Lines are joined without separators. Returns null on IOException or interruption.
      */
     public static String getLogCat() {
         try {
@@ -153,12 +153,16 @@ public class LogUtils {
             while ((line = bufferedReader.readLine()) != null) {
                 log.append(line);
             }
+            // Destroying a process also closes its streams, the reader's among them.
+            process.destroy();
 
             //clear the log after reading it
-            Runtime.getRuntime().exec("logcat -c");
+            Process clear = Runtime.getRuntime().exec("logcat -c");
+            clear.waitFor();
+            clear.destroy();
 
             return log.toString();
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
             return null;
         }

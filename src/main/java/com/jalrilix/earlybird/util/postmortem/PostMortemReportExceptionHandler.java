@@ -137,13 +137,11 @@ implements Thread.UncaughtExceptionHandler {
 	//Writes the report argument out to the private trace file.
 	protected void saveDebugReport(String report)
 	{
-		try {
-			FileOutputStream trace = context.openFileOutput(
+		try (FileOutputStream trace = context.openFileOutput(
 				ExceptionReportFilename,
 				Context.MODE_PRIVATE
-			);
+			)) {
 			trace.write(report.getBytes());
-			trace.close();
 		} catch (IOException ioe) {
 		}
 	}	
@@ -151,13 +149,11 @@ implements Thread.UncaughtExceptionHandler {
 	public static String getReportForManualEmail(Context context){
 
 		String exceptionText = "";
-		try {
-			BufferedReader in =	new BufferedReader(new InputStreamReader( context.openFileInput(ExceptionReportFilename)));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader( context.openFileInput(ExceptionReportFilename)))) {
 			String line;
 			while((line = in.readLine()) != null){
 				exceptionText += line + "\n";
 			}
-			in.close();
 			
 			context.deleteFile(ExceptionReportFilename);
 			
@@ -173,13 +169,11 @@ implements Thread.UncaughtExceptionHandler {
 	public void sendDebugReportToAuthor()
 	{
 		String exceptionText = "";
-		try {
-			BufferedReader in =	new BufferedReader(new InputStreamReader( context.openFileInput(ExceptionReportFilename)));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader( context.openFileInput(ExceptionReportFilename)))) {
 			String line;
 			while((line = in.readLine()) != null){
 				exceptionText += line + "\n";
 			}
-			in.close();
 		}catch(IOException ie){
 			return;
 		}
