@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 
 import com.crashlytics.android.Crashlytics;
-import com.jalrilix.earlybird.util.html.HtmlUtils$PicassoImageGetter;
+import com.jalrilix.earlybird.util.html.HtmlUtils;
 
 import java.io.IOException;
 
@@ -14,11 +14,11 @@ import java.io.IOException;
  * the text again so the view makes room for it.
  */
 public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
-    private final HtmlUtils$PicassoImageGetter getter;
+    private final HtmlUtils.PicassoImageGetter getter;
     private final String source;
     private final PendingDrawable drawable;
 
-    public ImageDownloadTask(HtmlUtils$PicassoImageGetter getter, String source, PendingDrawable drawable) {
+    public ImageDownloadTask(HtmlUtils.PicassoImageGetter getter, String source, PendingDrawable drawable) {
         this.getter = getter;
         this.source = source;
         this.drawable = drawable;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.jalrilix.earlybird.data.api.APIError;
 import com.jalrilix.earlybird.data.api.LikeResponse;
 import com.jalrilix.earlybird.ui.BaseActivity;
-import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter$ThreadViewHolder;
+import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter;
 import com.jalrilix.earlybird.util.DBUtils;
 import com.jalrilix.earlybird.util.ErrorUtils;
 
@@ -19,23 +19,23 @@ import retrofit2.Response;
  * list shows it.
  */
 public final class LikeButtonClickListener implements View.OnClickListener, Callback<LikeResponse> {
-    private final ThreadObjRecyclerAdapter$ThreadViewHolder holder;
+    private final ThreadObjRecyclerAdapter.ThreadViewHolder holder;
     private boolean wasLiked;
     /** Taken at the tap, as the list may have shown this holder another thread by the answer. */
     private Long threadId;
     private int likes;
 
-    public LikeButtonClickListener(ThreadObjRecyclerAdapter$ThreadViewHolder holder) {
+    public LikeButtonClickListener(ThreadObjRecyclerAdapter.ThreadViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
         wasLiked = (Boolean) holder.likesButton.getTag();
-        threadId = ThreadObjRecyclerAdapter$ThreadViewHolder.getThreadId(holder);
+        threadId = ThreadObjRecyclerAdapter.ThreadViewHolder.getThreadId(holder);
         likes = Integer.parseInt(holder.likesText.getText().toString()) + (wasLiked ? -1 : 1);
         holder.likesButton.setEnabled(false);
-        ((BaseActivity) holder.context).sendPostLike(v, ThreadObjRecyclerAdapter$ThreadViewHolder.getPostId(holder), 0L,
+        ((BaseActivity) holder.context).sendPostLike(v, ThreadObjRecyclerAdapter.ThreadViewHolder.getPostId(holder), 0L,
                 wasLiked ? "delete" : "like", false, this);
     }
 

@@ -9,12 +9,11 @@ import com.jalrilix.earlybird.data.provider.thread.ThreadCursor;
 import com.jalrilix.earlybird.ui.CommentsActivity;
 import com.jalrilix.earlybird.ui.PageFragment;
 import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter;
-import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter$OnItemClickListener;
 
 /**
  * Opens the comments screen for a tapped thread.
  */
-public final class ThreadItemClickListener implements ThreadObjRecyclerAdapter$OnItemClickListener {
+public final class ThreadItemClickListener implements ThreadObjRecyclerAdapter.OnItemClickListener {
         final PageFragment fragment;
 
         public ThreadItemClickListener(PageFragment fragment) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter;
-import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter$OnItemClickListener;
 
 /**
  * Hands a tap on a list row to the adapter's item click listener, when one is set.
@@ -17,7 +16,7 @@ public final class ThreadItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ThreadObjRecyclerAdapter$OnItemClickListener listener = ThreadObjRecyclerAdapter.getOnItemClickListener(adapter);
+        ThreadObjRecyclerAdapter.OnItemClickListener listener = ThreadObjRecyclerAdapter.getOnItemClickListener(adapter);
         if (listener != null) {
             listener.onItemClick(v);
         }

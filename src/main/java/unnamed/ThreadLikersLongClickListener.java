@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalrilix.earlybird.data.api.APIService;
 import com.jalrilix.earlybird.data.api.ServiceGenerator;
 import com.jalrilix.earlybird.data.api.UsersResponse;
-import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter$ThreadViewHolder;
+import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import retrofit2.Response;
  * A long press on a list row's like button lists the users who liked the thread.
  */
 public final class ThreadLikersLongClickListener implements View.OnLongClickListener, Callback<UsersResponse> {
-    private final ThreadObjRecyclerAdapter$ThreadViewHolder holder;
+    private final ThreadObjRecyclerAdapter.ThreadViewHolder holder;
 
-    public ThreadLikersLongClickListener(ThreadObjRecyclerAdapter$ThreadViewHolder holder) {
+    public ThreadLikersLongClickListener(ThreadObjRecyclerAdapter.ThreadViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public boolean onLongClick(View v) {
         ServiceGenerator.createService(holder.context, APIService.class)
-                .getPostsUserLikes(ThreadObjRecyclerAdapter$ThreadViewHolder.getPostId(holder), "YOUR_API_KEY")
+                .getPostsUserLikes(ThreadObjRecyclerAdapter.ThreadViewHolder.getPostId(holder), "YOUR_API_KEY")
                 .enqueue(this);
         return true;
     }

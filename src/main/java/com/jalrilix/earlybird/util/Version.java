@@ -1,5 +1,6 @@
 package com.jalrilix.earlybird.util;
 
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -39,5 +40,17 @@ public class Version {
         if (info == null || info.activityInfo == null) return null;
         ActivityInfo activity = info.activityInfo;
         return new ComponentName(activity.packageName, activity.name);
+    }
+
+    /**
+     * The screen lock for crash reports.
+     */
+    public static class Keyguard {
+
+        public static String securityType(Context context) {
+            KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            if (keyguard == null) return "unknown";
+            return keyguard.isKeyguardSecure() ? "secure" : "none";
+        }
     }
 }

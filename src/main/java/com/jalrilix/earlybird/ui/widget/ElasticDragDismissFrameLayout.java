@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.util.AnimUtils;
+import com.jalrilix.earlybird.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
     private boolean scaleEnabled;
     private boolean inDismiss;
 
-    private List<ElasticDragDismissFrameLayout$ElasticDragDismissListener> listeners;
+    private List<ElasticDragDismissListener> listeners;
 
     private boolean enabled = true;
 
@@ -121,7 +123,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
         // act on it.
         if (Math.abs(totalDrag) >= maxDragDistance) {
             if (listeners != null && listeners.size() > 0) {
-                for (ElasticDragDismissFrameLayout$ElasticDragDismissListener l : listeners) {
+                for (ElasticDragDismissListener l : listeners) {
                     l.onDragDismissed();
                 }
             }
@@ -155,14 +157,14 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
     /**
      * The list is created on first add. The same listener can be added more than once.
      */
-    public void addListener(ElasticDragDismissFrameLayout$ElasticDragDismissListener listener) {
+    public void addListener(ElasticDragDismissListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public void removeListener(ElasticDragDismissFrameLayout$ElasticDragDismissListener listener) {
+    public void removeListener(ElasticDragDismissListener listener) {
         if (listeners != null && listeners.size() > 0) {
             listeners.remove(listener);
         }
@@ -227,9 +229,65 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
     private void notifyDrag(float fraction, float dragTo,
                             float progressToDismiss, float dragUnconsumed) {
         if (listeners != null && listeners.size() > 0) {
-            for (ElasticDragDismissFrameLayout$ElasticDragDismissListener l : listeners) {
+            for (ElasticDragDismissListener l : listeners) {
                 l.onDrag(fraction, dragTo, progressToDismiss, dragUnconsumed);
             }
         }
+    }
+
+    /**
+     * Receives per-step drag progress and the final dismiss from ElasticDragDismissFrameLayout.
+     */
+    public interface ElasticDragDismissListener {
+        void onDrag(float elasticOffset, float elasticOffsetPixels,
+                    float progressToDismiss, float dragUnconsumed);
+
+        void onDragDismissed();
+    }
+
+    /**
+     * Subclasses decide what a dismiss does; this class only fades the system bars.
+     */
+    public static abstract class SystemChromeFader
+            implements ElasticDragDismissListener {
+
+        private Window window;
+
+        public SystemChromeFader(Window window) {
+            this.window = window;
+        }
+
+        @Override
+        public void onDrag(float elasticOffset, float elasticOffsetPixels,
+                           float progressToDismiss, float dragUnconsumed) {
+            // fade out the navigation bar when dragged up, the status bar when
+            // dragged down, and restore both once settled
+            if (elasticOffsetPixels < 0) {
+                // A negative offset means dragging up. At progress 1 the navigation bar has zero
+                // alpha.
+                window.setNavigationBarColor(
+                        ColorUtils.modifyAlpha(
+                                window.getNavigationBarColor(),
+                                1f - progressToDismiss));
+            } else if (elasticOffsetPixels == 0) {
+                // An offset of 0 means settled or reset, so both bars return to full alpha.
+                window.setStatusBarColor(
+                        ColorUtils.modifyAlpha(
+                                window.getStatusBarColor(),
+                                1f));
+                window.setNavigationBarColor(
+                        ColorUtils.modifyAlpha(
+                                window.getNavigationBarColor(),
+                                1f));
+            } else {
+                window.setStatusBarColor(
+                        ColorUtils.modifyAlpha(
+                                window.getStatusBarColor(),
+                                1f - progressToDismiss));
+            }
+        }
+
+        @Override
+        public abstract void onDragDismissed();
     }
 }

@@ -2,7 +2,9 @@ package com.jalrilix.earlybird.util.html;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorInt;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
@@ -20,6 +22,9 @@ import com.jalrilix.earlybird.util.html.style.FancyQuoteSpan;
 import com.jalrilix.earlybird.util.html.style.TouchableUrlSpan;
 import com.squareup.picasso.Picasso;
 
+import unnamed.ImageDownloadTask;
+import unnamed.PendingDrawable;
+
 public class HtmlUtils {
 
     private HtmlUtils() {}
@@ -35,7 +40,7 @@ public class HtmlUtils {
 
     public static SpannableStringBuilder parseHtml(TextView t, String html, ColorStateList linkTextColor, @ColorInt int linkPressedBackgroundColor) {
         Context context = t.getContext();
-        SpannableStringBuilder strBuilder = (SpannableStringBuilder) Html.fromHtml(html, new HtmlUtils$PicassoImageGetter(t, context.getResources(), Picasso.with(context)), null);
+        SpannableStringBuilder strBuilder = (SpannableStringBuilder) Html.fromHtml(html, new PicassoImageGetter(t, context.getResources(), Picasso.with(context)), null);
 
         // remove trailing newlines
         while (strBuilder.length() > 0 && strBuilder.charAt(strBuilder.length()-1) == '\n') {
@@ -73,4 +78,25 @@ public class HtmlUtils {
         setTextWithNiceLinks(t, parseHtml(t, html, links, t.getHighlightColor()));
     }
 
+    public static class PicassoImageGetter implements Html.ImageGetter {
+
+        public final TextView textView;
+        public final Resources resources;
+        public final Picasso picasso;
+
+        public PicassoImageGetter(TextView textView, Resources resources, Picasso picasso) {
+            this.textView = textView;
+            this.resources = resources;
+            this.picasso = picasso;
+        }
+
+        @Override
+        public Drawable getDrawable(String source) {
+            PendingDrawable result = new PendingDrawable();
+
+            new ImageDownloadTask(this, source, result).execute((Void) null);
+
+            return result;
+        }
+    }
 }

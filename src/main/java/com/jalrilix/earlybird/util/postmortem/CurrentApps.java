@@ -3,6 +3,7 @@ package com.jalrilix.earlybird.util.postmortem;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningTaskInfo;
 import android.content.Context;
+import android.os.AsyncTask;
 
 import java.util.List;
 
@@ -89,5 +90,39 @@ public class CurrentApps {
             return packageName.equals(task.baseActivity.getPackageName()) && className.equals(task.baseActivity.getClassName());
         else
             return false;
+    }
+
+    public static class SearchRunning  extends AsyncTask<Void, String, Void> {
+    	boolean aborted = false;
+    	ActivityManager activityManager;
+
+    	public SearchRunning(ActivityManager activityManager) {
+    		super();
+    		this.activityManager = activityManager;
+    	}
+
+    	public void abort() {
+    		aborted = true;
+    	}
+
+    	@Override
+    	protected Void doInBackground(Void... params) {
+    		Thread.currentThread().setName("SearchRunning");
+    		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+
+            List< ActivityManager.RunningServiceInfo > psInfos = activityManager.getRunningServices(200);
+
+            for (ActivityManager.RunningServiceInfo rsi : psInfos) {
+            	if( aborted )
+            		break;
+            	try {
+    	        	String pkg = rsi.service.getPackageName();
+    	        	if( pkg.length()!=0 )
+    	        		publishProgress(pkg);
+            	} catch( Exception e) {
+            	}
+            } 
+    		return null;
+    	}
     }
 }

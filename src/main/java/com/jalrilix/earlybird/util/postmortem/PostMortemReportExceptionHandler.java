@@ -10,7 +10,6 @@ import android.os.Environment;
 import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.util.FileSlurp;
 import com.jalrilix.earlybird.util.Version;
-import com.jalrilix.earlybird.util.Version$Keyguard;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -68,7 +67,7 @@ implements Thread.UncaughtExceptionHandler {
 		String report = "-------- Environment --------\n\n\n";
 		report += "---\n\n";
 		report += Version.longVersionInfo(context);
-		report += "Security Lock: "+Version$Keyguard.securityType(context)+"\n";
+		report += "Security Lock: "+Version.Keyguard.securityType(context)+"\n";
         ComponentName defaultHome = Version.getDefaultHome(context.getPackageManager());
         String systemHome = defaultHome==null?"NULL":String.format("%s/%s", defaultHome.getPackageName(), defaultHome.getClassName());
         report += String.format("System Home: %s\n", systemHome);

@@ -2,6 +2,7 @@ package com.jalrilix.earlybird.ui.widget.swipecards;
 
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.support.annotation.IntDef;
 import android.support.v4.view.ViewCompat;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -13,6 +14,9 @@ import android.widget.Button;
 
 import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.ui.widget.tutorial.TutorialObj;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 import unnamed.CardExitAnimatorListener;
 import unnamed.TutorialButtonClickListener;
@@ -49,7 +53,7 @@ public class CardListener implements View.OnTouchListener {
     private final Object cardData;
     private final int containerWidth;
     private final int containerHeight;
-    private CardListener$OnTouchCardListener listener;
+    private OnTouchCardListener listener;
 
     private float cardStartX;
     private float cardStartY;
@@ -57,7 +61,7 @@ public class CardListener implements View.OnTouchListener {
     private float dragX, dragY;
     private int pointerId;
     private
-    @CardListener$MovingAxis
+    @MovingAxis
     int moveAxis = NO_MOVING_AXIS;
     private int[] screenLocation = new int[2];
     private int[] lastScreenLocation = new int[2];
@@ -114,7 +118,7 @@ public class CardListener implements View.OnTouchListener {
         }
     }
 
-    public void setOnTouchCardListener(CardListener$OnTouchCardListener onTouchCardListener) {
+    public void setOnTouchCardListener(OnTouchCardListener onTouchCardListener) {
         listener = onTouchCardListener;
     }
 
@@ -314,7 +318,7 @@ public class CardListener implements View.OnTouchListener {
     /**
      * Skipped while an animated exit runs.
      */
-    public void onCardExit(@CardListener$SwipeDirection int swipeDirection) {
+    public void onCardExit(@SwipeDirection int swipeDirection) {
         if (!exiting) {
             onCardExit(swipeDirection, true);
         }
@@ -379,7 +383,7 @@ public class CardListener implements View.OnTouchListener {
         }
     }
 
-    private void notifyCardExited(@CardListener$SwipeDirection final int swipeDirection) {
+    private void notifyCardExited(@SwipeDirection final int swipeDirection) {
         listener.onCardExited(cardData, swipeDirection);
     }
 
@@ -399,5 +403,32 @@ public class CardListener implements View.OnTouchListener {
      */
     public PointF getLastPoint() {
         return new PointF(dragX, dragY);
+    }
+
+    /**
+     * Axis values for CardListener and onScroll; source retention, lint-checked only.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({CardListener.MOVING_AXIS_X, CardListener.MOVING_AXIS_Y, CardListener.NO_MOVING_AXIS})
+    public @interface MovingAxis {
+    }
+
+    /**
+     * Callbacks from CardListener for exit, tap and drag progress.
+     */
+    public interface OnTouchCardListener {
+        void onCardExited(Object cardObj, @SwipeDirection int swipeDirection);
+
+        void onClick(Object cardObj);
+
+        void onScroll(@MovingAxis int movingAxis, float movePercent);
+    }
+
+    /**
+     * Swipe direction values; source retention, so nothing is checked at runtime.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({CardListener.SWIPE_UP, CardListener.SWIPE_DOWN, CardListener.SWIPE_LEFT, CardListener.SWIPE_RIGHT})
+    public @interface SwipeDirection {
     }
 }

@@ -24,7 +24,7 @@ import unnamed.PostLikeCallback;
  * Stacks adapter views as cards. Adapter item 0 is the last child, drawn on top, and is the only
  * card with a touch listener.
  */
-public class CardsAdapterView extends FrameLayout implements CardListener$OnTouchCardListener {
+public class CardsAdapterView extends FrameLayout implements CardListener.OnTouchCardListener {
 
     private static final String TAG = CardsAdapterView.class.getSimpleName();
 
@@ -33,8 +33,8 @@ public class CardsAdapterView extends FrameLayout implements CardListener$OnTouc
     }
 
     private Adapter adapter;
-    private CardsAdapterView$OnItemClickListener itemClickListener;
-    private CardsAdapterView$OnCardExitListener cardExitListener;
+    private OnItemClickListener itemClickListener;
+    private OnCardExitListener cardExitListener;
     private CardListener cardListener;
     private SparseArray<List<View>> recycledViews = new SparseArray<>();
 
@@ -64,7 +64,7 @@ public class CardsAdapterView extends FrameLayout implements CardListener$OnTouc
     }
 
     @Override
-    public void onCardExited(Object cardObj, @CardListener$SwipeDirection int swipeDirection) {
+    public void onCardExited(Object cardObj, @CardListener.SwipeDirection int swipeDirection) {
         selectedView = null;
         if (adapter instanceof ThreadObjAdapter) {
             final ThreadObjAdapter threadObjAdapter = (ThreadObjAdapter) adapter;
@@ -97,7 +97,7 @@ public class CardsAdapterView extends FrameLayout implements CardListener$OnTouc
     }
 
     @Override
-    public void onScroll(@CardListener$MovingAxis int movingAxis, float movePercent) {
+    public void onScroll(@CardListener.MovingAxis int movingAxis, float movePercent) {
         // Also needs cardExitListener set; the first drag move reaches this.
         cardExitListener.onScroll(movingAxis, movePercent);
     }
@@ -230,12 +230,29 @@ public class CardsAdapterView extends FrameLayout implements CardListener$OnTouc
 
     private final DataSetObserver dataSetObserver = new AdapterDataSetObserver(this);
 
-    public void setCardExitListener(CardsAdapterView$OnCardExitListener onCardExitListener) {
+    public void setCardExitListener(OnCardExitListener onCardExitListener) {
         cardExitListener = onCardExitListener;
     }
 
-    public void setOnItemClickListener(CardsAdapterView$OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         itemClickListener = onItemClickListener;
     }
 
+    /**
+     * Stack events from CardsAdapterView; removeFirstCardObject follows every card exit.
+     */
+    public interface OnCardExitListener {
+        void onAdapterAboutToEmpty(int itemsInAdapter);
+
+        void onScroll(@CardListener.MovingAxis int movingAxis, float movePercent);
+
+        void removeFirstCardObject(Object cardObj);
+    }
+
+    /**
+     * Receives the data object of a tapped top card.
+     */
+    public interface OnItemClickListener {
+        void onItemClicked(Object cardObj);
+    }
 }

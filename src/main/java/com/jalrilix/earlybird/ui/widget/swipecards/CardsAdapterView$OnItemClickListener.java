@@ -1,8 +1,0 @@
-package com.jalrilix.earlybird.ui.widget.swipecards;
-
-/**
- * Receives the data object of a tapped top card.
- */
-public interface CardsAdapterView$OnItemClickListener {
-    void onItemClicked(Object cardObj);
-}
