@@ -120,7 +120,7 @@ public final class CommentViewHolder extends RecyclerViewCursorViewHolder {
         }
 
         // New handlers on every bind so they act on this holder's current post.
-        final Callback<LikeResponse> callback = new LikeCallback3(this);
+        final Callback<LikeResponse> callback = new CommentLikeCallback(this);
 
         likeButton.setOnClickListener(new LikeClickListener(this, callback));
 

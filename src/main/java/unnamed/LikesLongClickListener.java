@@ -24,7 +24,7 @@ public final class LikesLongClickListener implements View.OnLongClickListener {
         public boolean onLongClick(View v) {
             APIService service = ServiceGenerator.createService(TutorialDetailFragment.getHostActivity(fragment), APIService.class);
 
-            Call<UsersResponse> postsUsers = service.getPostsUserLikes(TutorialDetailFragment.getPostId2(fragment), "YOUR_API_KEY");
+            Call<UsersResponse> postsUsers = service.getPostsUserLikes(TutorialDetailFragment.getPostId(fragment), "YOUR_API_KEY");
             // The request is asynchronous. LikesResponseCallback shows the result later.
             postsUsers.enqueue(new LikesResponseCallback(this));
 

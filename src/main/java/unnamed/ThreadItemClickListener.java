@@ -34,10 +34,10 @@ public final class ThreadItemClickListener implements ThreadObjRecyclerAdapter.O
             // before ThreadObj reads the current row.
             threadCursor.moveToPosition((Integer) view.getTag());
 
-            final ThreadObj threadThreadObj = new ThreadObj(threadCursor);
+            final ThreadObj threadObj = new ThreadObj(threadCursor);
             final Intent intent = new Intent(PageFragment.getMainActivity(fragment), CommentsActivity.class);
-            intent.putExtra("threadId", threadThreadObj.getThreadId());
-            intent.putExtra("postId", threadThreadObj.getFirstPost().getPostId());
+            intent.putExtra("threadId", threadObj.getThreadId());
+            intent.putExtra("postId", threadObj.getFirstPost().getPostId());
             // Tells the comments screen it was opened from a list tap, alongside the thread and
             // first-post ids.
             intent.putExtra("fromListClick", true);

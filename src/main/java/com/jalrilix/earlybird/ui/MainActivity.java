@@ -280,7 +280,7 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
      * Finds the up button by its content description "up" and tints only the first match. With no
      * match, even the title colour is left unchanged.
      */
-    protected void setToolBarColors(boolean setDefault, ImageView icon1) {
+    protected void setToolBarColors(boolean setDefault, ImageView extraIcon) {
         if (getSupportActionBar() != null) {
             ArrayList<View> ImageButtons = new ArrayList<>();
             actionBarToolbar.findViewsWithText(ImageButtons, "up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -288,14 +288,14 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
                 ImageView icon = (ImageView) ImageButtons.get(0);
                 if (!setDefault) {
                     icon.setColorFilter(ContextCompat.getColor(this, R.color.grey_2), PorterDuff.Mode.SRC_ATOP);
-                    if (icon1 != null) {
-                        icon1.setColorFilter(ContextCompat.getColor(this, R.color.grey_2), PorterDuff.Mode.SRC_ATOP);
+                    if (extraIcon != null) {
+                        extraIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_2), PorterDuff.Mode.SRC_ATOP);
                     }
                     ((TextView) actionBarToolbar.findViewById(R.id.tvAppTitle)).setTextColor(ContextCompat.getColor(this, R.color.grey_2));
                 } else {
                     icon.getDrawable().clearColorFilter();
-                    if (icon1 != null) {
-                        icon1.getDrawable().clearColorFilter();
+                    if (extraIcon != null) {
+                        extraIcon.getDrawable().clearColorFilter();
                     }
                     ((TextView) actionBarToolbar.findViewById(R.id.tvAppTitle)).setTextColor(ContextCompat.getColor(this, R.color.white));
                 }

@@ -39,13 +39,13 @@ import unnamed.FabExitAnimatorAdapter;
 import unnamed.FabToggleClickListener;
 import unnamed.FadeInImageCallback;
 import unnamed.ImageLoadedCallback;
-import unnamed.LikeCallback2;
+import unnamed.DetailLikeCallback;
 import unnamed.LikesLongClickListener;
-import unnamed.LinkLongClickListener2;
+import unnamed.DetailLinkLongClickListener;
 import unnamed.OpenLinkClickListener;
 import unnamed.PlaceholderImageCallback;
-import unnamed.ShareClickListener2;
-import unnamed.ToolbarScrollListener2;
+import unnamed.DetailShareClickListener;
+import unnamed.DetailToolbarScrollListener;
 
 public class TutorialDetailFragment extends Fragment implements View.OnClickListener{
 
@@ -55,7 +55,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
 
     Picasso picasso;
     private ParallaxScrollView scrollView;
-    private ToolbarScrollListener2 scrollListener;
+    private DetailToolbarScrollListener scrollListener;
 
     private AspectRatioScrimageView heroView;
 
@@ -348,7 +348,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
             item.setActionView(R.layout.share_button_layout);
 
             shareView = (ImageView) item.getActionView();
-            shareView.setOnClickListener(new ShareClickListener2(this));
+            shareView.setOnClickListener(new DetailShareClickListener(this));
 
             // The share button starts transparent and 50px to the right, then slides in with an
             // overshoot after 350 ms.
@@ -379,7 +379,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         // set up custom tabs to preload
         activity.customTabActivityHelper.mayLaunchUrl(uri, null, null);
         linkText.setOnClickListener(new OpenLinkClickListener(this, playLink, url));
-        linkText.setOnLongClickListener(new LinkLongClickListener2(this, url));
+        linkText.setOnLongClickListener(new DetailLinkLongClickListener(this, url));
 
     }
 
@@ -392,7 +392,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         super.onActivityCreated(savedInstanceState);
 
         // Registered here, after onCreateView has assigned scrollView.
-        scrollListener = new ToolbarScrollListener2(this);
+        scrollListener = new DetailToolbarScrollListener(this);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
@@ -523,7 +523,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         return TAG;
     }
 
-    public static long getThreadId2(TutorialDetailFragment fragment) {
+    public static long getThreadId(TutorialDetailFragment fragment) {
         return fragment.threadId;
     }
 
@@ -553,7 +553,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
     }
 
 
-    public static long getPostId2(TutorialDetailFragment fragment) {
+    public static long getPostId(TutorialDetailFragment fragment) {
         return fragment.postId;
     }
 
@@ -583,7 +583,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         likesView.setEnabled(false);
         final boolean currentLike =  (Boolean) likesView.getTag();
 
-        LikeCallback2 likeCallback = new LikeCallback2(detailFragment, fabTextView, currentLike, likesView);
+        DetailLikeCallback likeCallback = new DetailLikeCallback(detailFragment, fabTextView, currentLike, likesView);
 
         // A currently liked post is sent "delete" to remove the like; otherwise it is sent "like".
         String likeMethod = (currentLike) ? "delete" : "like";

@@ -165,9 +165,9 @@ public class DBUtils {
         values.putPostIsFirstPost(post.getPostIsFirstPost());
         values.putPostIsLiked(post.getPostIsLiked());
 
-        PostSelection where2 = new PostSelection();
-        where2.postId(post.getPostId());
-        int result_int = values.update(context.getContentResolver(), where2);
+        PostSelection where = new PostSelection();
+        where.postId(post.getPostId());
+        int result_int = values.update(context.getContentResolver(), where);
 
         Uri ret_u = null;
         if (result_int <= 0) {

@@ -23,7 +23,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.LikeButtonClickListener;
-import unnamed.ThreadItemClickListener2;
+import unnamed.ThreadRowClickListener;
 import unnamed.ThreadLikersLongClickListener;
 
 /**
@@ -77,7 +77,7 @@ public class ThreadObjRecyclerAdapter extends RecyclerViewCursorAdapter<ThreadOb
         // Inflate the view, but don't bind it yet.. we do that in onBindViewHolder
         View view = mCursorAdapter.newView(context, mCursorAdapter.getCursor(), parent);
         // The click listener is attached once per created view, not on every bind.
-        view.setOnClickListener(new ThreadItemClickListener2(this));
+        view.setOnClickListener(new ThreadRowClickListener(this));
         // page is passed on so only page 1 numbers its titles.
         return new ThreadViewHolder(context, view, page);
     }

@@ -52,9 +52,9 @@ public class CardsAdapterView extends FrameLayout implements CardListener.OnTouc
         this(context, attrs, 2130772180);
     }
 
-    public CardsAdapterView(Context context, AttributeSet attrs, int arg3) {
-        super(context, attrs, arg3);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardsAdapterView, arg3, 0);
+    public CardsAdapterView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardsAdapterView, defStyleAttr, 0);
         // Attributes are read by index into the styleable array, with the field values as
         // defaults.
         maxCards = typedArray.getInt(3, maxCards);

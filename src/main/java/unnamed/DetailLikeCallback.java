@@ -23,13 +23,13 @@ import retrofit2.Response;
  * Retrofit callback for a like or unlike request. wasLiked is the state before the request, so
  * success flips it and moves the count by one.
  */
-public final class LikeCallback2 implements Callback<LikeResponse> {
+public final class DetailLikeCallback implements Callback<LikeResponse> {
     final TutorialDetailFragment fragment;
     final TextView likesCountView;
     final boolean wasLiked;
     final FABToggle likeToggle;
 
-    public LikeCallback2(TutorialDetailFragment fragment, TextView likesCountView, boolean wasLiked, FABToggle likeToggle) {
+    public DetailLikeCallback(TutorialDetailFragment fragment, TextView likesCountView, boolean wasLiked, FABToggle likeToggle) {
         this.fragment = fragment;
         this.likesCountView = likesCountView;
         this.wasLiked = wasLiked;
@@ -48,17 +48,17 @@ public final class LikeCallback2 implements Callback<LikeResponse> {
                     // The view text must hold a plain integer or valueOf throws
                     // NumberFormatException. For example, "12" becomes 11 when unliking and 13
                     // when liking.
-                    int likesConut = Integer.valueOf(likesCountView.getText().toString());
+                    int likesCount = Integer.valueOf(likesCountView.getText().toString());
                     if (wasLiked) {
-                        likesConut -= 1;
+                        likesCount -= 1;
                     } else {
-                        likesConut += 1;
+                        likesCount += 1;
                     }
                     // The stored thread gets the new liked state and count before the views are
                     // updated.
-                    DBUtils.updateThreadLikes(TutorialDetailFragment.getHostActivity(this.fragment), !wasLiked, likesConut, TutorialDetailFragment.getThreadId2(this.fragment));
+                    DBUtils.updateThreadLikes(TutorialDetailFragment.getHostActivity(this.fragment), !wasLiked, likesCount, TutorialDetailFragment.getThreadId(this.fragment));
                     Crashlytics.log(Log.DEBUG, TutorialDetailFragment.getLogTag(), "LIKE: saved (" + response.body().getMessage() + ")");
-                    likesCountView.setText(String.valueOf(likesConut));
+                    likesCountView.setText(String.valueOf(likesCount));
                     // The tag mirrors the new liked state, matching the checked state set next.
                     likeToggle.setTag(!wasLiked);
                     likeToggle.setChecked(!wasLiked ? true : false, true);
@@ -79,7 +79,7 @@ public final class LikeCallback2 implements Callback<LikeResponse> {
                             // A thread-not-found error deletes the local copy of the thread, and
                             // the error is still shown.
                             if (error.contains(TutorialDetailFragment.getHostActivity(this.fragment).getString(R.string.thread_not_found))) {
-                                DBUtils.deleteThread(TutorialDetailFragment.getHostActivity(this.fragment), TutorialDetailFragment.getThreadId2(this.fragment));
+                                DBUtils.deleteThread(TutorialDetailFragment.getHostActivity(this.fragment), TutorialDetailFragment.getThreadId(this.fragment));
                             }
                             Toast.makeText(TutorialDetailFragment.getHostActivity(this.fragment), error, Toast.LENGTH_LONG).show();
                             Crashlytics.log(Log.DEBUG, TutorialDetailFragment.getLogTag(), "LIKE: response error (" + error + ")");

@@ -21,10 +21,10 @@ import retrofit2.Response;
  * Applies the result of a like or unlike request. Only a success message flips the stored state
  * and count; anything else is shown as a toast. The like button is re-enabled on every path.
  */
-final class LikeCallback3 implements Callback<LikeResponse> {
+final class CommentLikeCallback implements Callback<LikeResponse> {
     final CommentViewHolder holder;
 
-    LikeCallback3(CommentViewHolder holder) {
+    CommentLikeCallback(CommentViewHolder holder) {
         this.holder = holder;
     }
 

@@ -7,11 +7,11 @@ import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 /**
  * Long press opens the link through the fragment's openUrl.
  */
-public final class LinkLongClickListener2 implements View.OnLongClickListener {
+public final class DetailLinkLongClickListener implements View.OnLongClickListener {
         final TutorialDetailFragment fragment;
         final String linkUrl;
 
-        public LinkLongClickListener2(TutorialDetailFragment fragment, String linkUrl) {
+        public DetailLinkLongClickListener(TutorialDetailFragment fragment, String linkUrl) {
             this.fragment = fragment;
             this.linkUrl = linkUrl;
         }

@@ -14,10 +14,10 @@ import com.jalrilix.earlybird.util.Utils;
  * Plays the icon animation, then shares the article as HTML, or explains that sharing is off in
  * the tutorial.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class DetailShareClickListener implements View.OnClickListener {
         final TutorialDetailFragment fragment;
 
-        public ShareClickListener2(TutorialDetailFragment fragment) {
+        public DetailShareClickListener(TutorialDetailFragment fragment) {
             this.fragment = fragment;
         }
 

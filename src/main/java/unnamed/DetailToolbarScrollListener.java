@@ -7,10 +7,10 @@ import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 /**
  * Fades the toolbar in as the detail content scrolls.
  */
-public final class ToolbarScrollListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class DetailToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
         final TutorialDetailFragment fragment;
 
-        public ToolbarScrollListener2(TutorialDetailFragment fragment) {
+        public DetailToolbarScrollListener(TutorialDetailFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -7,10 +7,10 @@ import com.jalrilix.earlybird.ui.widget.ThreadObjRecyclerAdapter;
 /**
  * Hands a tap on a list row to the adapter's item click listener, when one is set.
  */
-public final class ThreadItemClickListener2 implements View.OnClickListener {
+public final class ThreadRowClickListener implements View.OnClickListener {
     private final ThreadObjRecyclerAdapter adapter;
 
-    public ThreadItemClickListener2(ThreadObjRecyclerAdapter adapter) {
+    public ThreadRowClickListener(ThreadObjRecyclerAdapter adapter) {
         this.adapter = adapter;
     }
 
