@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 import com.jalrilix.earlybird.util.Utils;
 
@@ -42,7 +43,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
                 }
                 // The footer with the store link is always appended, so the shared text is never
                 // empty.
-                builder.append("<small>").append("Download ").append(fragment.getString(2131361852)).append(" - News for Android").append(":<br>");
+                builder.append("<small>").append("Download ").append(fragment.getString(R.string.app_name)).append(" - News for Android").append(":<br>");
                 builder.append("<a href='").append("https://play.google.com/store/apps/details?id=com.jalrilix.earlybird").append("'>");
                 builder.append("https://play.google.com/store/apps/details?id=com.jalrilix.earlybird").append("</a></small>");
                 // The title view's text becomes the share subject, and the built HTML is parsed

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.data.api.UsersResponse;
 import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 
@@ -36,7 +37,7 @@ final class LikesResponseCallback implements Callback<UsersResponse> {
                 new MaterialDialog.Builder(TutorialDetailFragment.getHostActivity(owner.fragment))
                         .title(likers.length + " users like this")
                         .items(likers)
-                        .positiveText(2131361894)
+                        .positiveText(R.string.dialog_ok)
                         .show();
             }
         }

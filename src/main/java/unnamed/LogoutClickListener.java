@@ -21,8 +21,7 @@ public final class LogoutClickListener implements MaterialDialog.SingleButtonCal
 
         @Override
         public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-            // Login type 1 is a Google account
-            if (SettingsUtils.getUserLoginType(activity) == 1) {
+            if (SettingsUtils.getUserLoginType(activity) == SettingsUtils.LOGIN_TYPE_GOOGLE) {
                 // Sign-out is asynchronous. Local data is removed and the activity finished
                 // without waiting for its result.
                 Auth.GoogleSignInApi.signOut(MainBaseActivity.getGoogleApiClient(activity))

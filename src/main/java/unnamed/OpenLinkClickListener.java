@@ -5,6 +5,7 @@ import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 import com.jalrilix.earlybird.ui.widget.customtabs.CustomTabActivityHelper;
 import com.jalrilix.earlybird.ui.widget.customtabs.WebviewFallback;
@@ -35,11 +36,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 // prepared.
                 CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder(TutorialDetailFragment.getHostActivity(fragment).customTabActivityHelper.getSession());
                 customTabBuilder.enableUrlBarHiding()
-                        .setCloseButtonIcon(Utils.drawableToBitmap(ContextCompat.getDrawable(TutorialDetailFragment.getHostActivity(fragment), 2130837663)))
-                        .setToolbarColor(ContextCompat.getColor(TutorialDetailFragment.getHostActivity(fragment), 2131689693))
+                        .setCloseButtonIcon(Utils.drawableToBitmap(ContextCompat.getDrawable(TutorialDetailFragment.getHostActivity(fragment), R.drawable.ic_arrow_back)))
+                        .setToolbarColor(ContextCompat.getColor(TutorialDetailFragment.getHostActivity(fragment), R.color.theme_primary))
                         .setShowTitle(true)
-                        .setStartAnimations(TutorialDetailFragment.getHostActivity(fragment), 2131034138, 2131034135)
-                        .setExitAnimations(TutorialDetailFragment.getHostActivity(fragment), 0, 2131034142);
+                        .setStartAnimations(TutorialDetailFragment.getHostActivity(fragment), R.anim.grow_from_bottom, R.anim.fade_out)
+                        .setExitAnimations(TutorialDetailFragment.getHostActivity(fragment), 0, R.anim.shrink_from_top);
 
                 // The toolbar is marked held before the tab opens.
                 TutorialDetailFragment.markToolbarHeld(fragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.ui.TutorialDetailFragment;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -23,7 +24,7 @@ public final class PlaceholderImageCallback implements Callback {
         @Override
         public void onError() {
             Picasso.with(TutorialDetailFragment.getHostActivity(fragment))
-                    .load(2130837640)
+                    .load(R.drawable.placeholder_hero)
                     .fit()
                     .into(TutorialDetailFragment.getHeroView(fragment));
         }

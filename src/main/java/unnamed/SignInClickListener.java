@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrilix.earlybird.R;
+import com.jalrilix.earlybird.ui.MainBaseActivity;
 import com.jalrilix.earlybird.ui.signin.SignInActivity;
 import com.crashlytics.android.Crashlytics;
 
@@ -25,10 +27,9 @@ final class SignInClickListener implements MaterialDialog.SingleButtonCallback {
             dialog.dismiss();
             final Intent signInIntent = new Intent(owner.activity, SignInActivity.class);
             signInIntent.putExtra("SignInType", 1);
-            // The result comes back to the owner activity's onActivityResult under request code
-            // 9002, so both must match.
-            owner.activity.startActivityForResult(signInIntent, 9002);
-            owner.activity.overridePendingTransition(2131034132, 2131034135);
+            // The result comes back to the owner activity's onActivityResult.
+            owner.activity.startActivityForResult(signInIntent, MainBaseActivity.RC_GET_TOKEN);
+            owner.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             Crashlytics.log(Log.DEBUG, "HomeBaseActivity", "LOGIN: loading window to associate account");
         }
     }

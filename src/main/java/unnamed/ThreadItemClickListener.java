@@ -42,6 +42,6 @@ public final class ThreadItemClickListener implements ThreadObjRecyclerAdapter.O
             // first-post ids.
             intent.putExtra("fromListClick", true);
             PageFragment.getMainActivity(fragment).startActivity(intent);
-            PageFragment.getMainActivity(fragment).overridePendingTransition(2131034138, 2131034135);
+            PageFragment.getMainActivity(fragment).overridePendingTransition(R.anim.grow_from_bottom, R.anim.fade_out);
         }
     }

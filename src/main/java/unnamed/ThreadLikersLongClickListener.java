@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.data.api.APIService;
 import com.jalrilix.earlybird.data.api.ServiceGenerator;
 import com.jalrilix.earlybird.data.api.UsersResponse;
@@ -45,7 +46,7 @@ public final class ThreadLikersLongClickListener implements View.OnLongClickList
         new MaterialDialog.Builder(holder.context)
                 .title(likers.length + " users like this")
                 .items(likers)
-                .positiveText(2131361894)
+                .positiveText(R.string.dialog_ok)
                 .show();
     }
 

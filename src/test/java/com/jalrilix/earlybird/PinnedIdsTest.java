@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The code uses these resource ids as numbers and reads these styleables by index. */
+/** These resource ids, and the attr order of the styleables the code reads, keep the old generated R's values. */
 @RunWith(RobolectricTestRunner.class)
 public class PinnedIdsTest {
 

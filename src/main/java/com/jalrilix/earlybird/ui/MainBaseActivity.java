@@ -190,7 +190,7 @@ public abstract class MainBaseActivity extends BaseActivity {
             Intent loginIntent = new Intent(MainBaseActivity.this, SignInActivity.class);
             loginIntent.putExtra("SignInType", 0);
             startActivityForResult(loginIntent, RC_GET_TOKEN);
-            overridePendingTransition(2131034132, 2131034135);
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class MainBaseActivity extends BaseActivity {
     public void setupAccountBox() {
         if (nvDrawer != null) {
             ViewGroup headerLayout = (ViewGroup) nvDrawer.getHeaderView(0);
-            headerLayout.setBackgroundColor(ContextCompat.getColor(this, 2131689473));
+            headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.background_cards));
             ImageView imageView = (ImageView) headerLayout.findViewById(R.id.google_icon);
             TextView tvName = (TextView) headerLayout.findViewById(R.id.google_name);
             TextView tvEmail = (TextView) headerLayout.findViewById(R.id.google_email);
@@ -246,10 +246,10 @@ public abstract class MainBaseActivity extends BaseActivity {
                 Picasso.with(this)
                         .load(googlePhotoUrl)
                         .into(imageView);
-                imageView.setColorFilter(ContextCompat.getColor(this, 2131689501));
+                imageView.setColorFilter(ContextCompat.getColor(this, R.color.light_content_scrim));
             }else {
-                imageView.setImageDrawable(ContextCompat.getDrawable(this, 2130837656));
-                imageView.setColorFilter(ContextCompat.getColor(this, 2131689486));
+                imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_account_placeholder));
+                imageView.setColorFilter(ContextCompat.getColor(this, R.color.btn_material_dark));
             }
             headerLayout.setEnabled(true);
             initDrawerMenuItems();
@@ -268,10 +268,10 @@ public abstract class MainBaseActivity extends BaseActivity {
      */
     public void signOut(int navItemId) {
         new MaterialDialog.Builder(this)
-                .title(2131361974)
-                .content(2131361973)
-                .positiveText(2131361892)
-                .negativeText(2131361891)
+                .title(R.string.sign_out_title)
+                .content(R.string.sign_out_content)
+                .positiveText(R.string.dialog_confirm)
+                .negativeText(R.string.dialog_cancel)
                 .onNegative(new NavItemSelectClickListener(this,navItemId))
                 .onPositive(new LogoutClickListener(this))
                 .show();

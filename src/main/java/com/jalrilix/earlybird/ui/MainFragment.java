@@ -92,12 +92,12 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ViewGroup root = (ViewGroup) inflater.inflate(2130968624, container, false);
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_main, container, false);
         // The card view is stored on the activity, and every later step reaches it through
         // activity.cardsAdapterView.
         activity.cardsAdapterView = (CardsAdapterView) root.findViewById(R.id.frame);
-        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, 2131689518));
-        pageBackground = new ColorDrawable(ContextCompat.getColor(activity, 2131689485));
+        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
+        pageBackground = new ColorDrawable(ContextCompat.getColor(activity, R.color.breaking_background));
         // Tutorial cards fade the background from primary dark to bgCards over 250 ms.
         if(fragmentType == 2){
             ColorDrawable[] color = new ColorDrawable[2];
@@ -165,15 +165,15 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
         ArrayList<TutorialObj> cards = new ArrayList<>();
 
         cards.add(new TutorialObj(1, false, true, CardListener.allSwipeDirections,
-                activity.getString(2131362000, getString(2131361935)), ""));
+                activity.getString(R.string.tutorial_card1, getString(R.string.tutorial_card1_arg)), ""));
         cards.add(new TutorialObj(2, false, false, CardListener.allExceptUpVotes,
-                activity.getString(2131362002), ""));
+                activity.getString(R.string.tutorial_card2), ""));
         cards.add(new TutorialObj(3, false, false, CardListener.allExceptSkips,
-                activity.getString(2131362001), ""));
+                activity.getString(R.string.tutorial_card3), ""));
         cards.add(new TutorialObj(4, true, false, CardListener.allSwipeDirections,
-                activity.getString(2131361999), activity.getString(2131361998)));
+                activity.getString(R.string.tutorial_card4), activity.getString(R.string.tutorial_card4_sub)));
         cards.add(new TutorialObj(5, false, true, CardListener.allSwipeDirections,
-                activity.getString(2131361997), ""));
+                activity.getString(R.string.tutorial_card5), ""));
 
         return cards;
     }
@@ -182,7 +182,7 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
     public void onDetach() {
         super.onDetach();
         // Reverses the open fade, going from bgCards back to primary dark.
-        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, 2131689518));
+        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
         ColorDrawable[] color = {MainActivity.bgCards, primaryDark};
         TransitionDrawable trans = new TransitionDrawable(color);
         if (activity.cardsAdapterView != null) {
@@ -239,7 +239,7 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
                     detailFrag.fromListClick(false);
                     FragmentManager fm = getFragmentManager();
                     FragmentTransaction transact = fm.beginTransaction();
-                    transact.setCustomAnimations(2131034138, 2131034142);
+                    transact.setCustomAnimations(R.anim.grow_from_bottom, R.anim.shrink_from_top);
                     transact.replace(R.id.main_fragment_host, detailFrag, "details");
                     transact.addToBackStack("details");
                     transact.commit();
@@ -251,8 +251,8 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
                     detailIntent.putExtra("threadId", tmp.getThreadId());
                     detailIntent.putExtra("postId", tmp.getFirstPost().getPostId());
                     View titleHolder = card.findViewById(R.id.card_header);
-                    Pair actionBarPair = Pair.create(activity.actionBarToolbar, activity.getString(2131361994));
-                    Pair pair = Pair.create(titleHolder, activity.getString(2131361992));
+                    Pair actionBarPair = Pair.create(activity.actionBarToolbar, activity.getString(R.string.transition_toolbar));
+                    Pair pair = Pair.create(titleHolder, activity.getString(R.string.transition_card_header));
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, actionBarPair, pair);
 
                     ActivityCompat.startActivityForResult(activity, detailIntent, 222, options.toBundle());

@@ -68,10 +68,10 @@ public class PageFragment extends Fragment implements LoaderManager.LoaderCallba
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968626, container, false);
+        View view = inflater.inflate(R.layout.fragment_page, container, false);
         swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(new PageRefreshListener(this));
-        swipeContainer.setColorSchemeResources(2131689693, 2131689692, android.R.color.holo_orange_light, android.R.color.holo_red_light);
+        swipeContainer.setColorSchemeResources(R.color.theme_primary, R.color.theme_accent, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.thread_recycler);
         recyclerView.setHasFixedSize(true);

@@ -265,7 +265,7 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
         } else {
 
             // default drawable when there is no hero image
-            Picasso.with(activity).load(2130837640).fit().into(heroView, new FadeInImageCallback(this, scrimView));
+            Picasso.with(activity).load(R.drawable.placeholder_hero).fit().into(heroView, new FadeInImageCallback(this, scrimView));
 
         }
 
@@ -469,12 +469,12 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
 
             case R.id.reject_link:
                 activity.backPressEnabled = true;
-                animateExit(1);
+                animateExit(CardListener.SWIPE_DOWN);
                 break;
 
             case R.id.accept_link:
                 activity.backPressEnabled = true;
-                animateExit(0);
+                animateExit(CardListener.SWIPE_UP);
                 break;
         }
     }
@@ -507,8 +507,8 @@ public class TutorialDetailFragment extends Fragment implements View.OnClickList
 
             }
 
-            // The card listener is told at once, not when the animation ends. Type 0 is accept and
-            // 1 is reject.
+            // The card listener is told at once, not when the animation ends. An up swipe accepts
+            // and a down swipe rejects.
             if( null != cardListener )
                 cardListener.onCardExit( type, false );
 

@@ -30,7 +30,7 @@ public class EBSQLiteOpenHelper extends SQLiteOpenHelper {
         if (sInstance == null) {
             // The DatabaseErrorHandler constructor exists only from API 11, hence this split and
             // the @TargetApi on that constructor.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 // Use the application context, which will ensure that you
                 // don't accidentally leak an Activity's context.
                 sInstance = new EBSQLiteOpenHelper(context.getApplicationContext(),

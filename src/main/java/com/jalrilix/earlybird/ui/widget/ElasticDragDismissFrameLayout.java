@@ -53,20 +53,20 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                         R.styleable.ElasticDragDismissFrameLayout, 0, 0);
 
         // A fixed distance wins; the fraction is read only when no distance is given.
-        if (a.hasValue(0)) {
-            maxDragDistance = a.getDimensionPixelSize(0, 0);
-        } else if (a.hasValue(1)) {
-            maxDragFraction = a.getFloat(1, maxDragFraction);
+        if (a.hasValue(R.styleable.ElasticDragDismissFrameLayout_dragDismissDistance)) {
+            maxDragDistance = a.getDimensionPixelSize(R.styleable.ElasticDragDismissFrameLayout_dragDismissDistance, 0);
+        } else if (a.hasValue(R.styleable.ElasticDragDismissFrameLayout_dragDismissFraction)) {
+            maxDragFraction = a.getFloat(R.styleable.ElasticDragDismissFrameLayout_dragDismissFraction, maxDragFraction);
         }
 
-        if (a.hasValue(2)) {
-            minScale = a.getFloat(2, minScale);
+        if (a.hasValue(R.styleable.ElasticDragDismissFrameLayout_dragDismissScale)) {
+            minScale = a.getFloat(R.styleable.ElasticDragDismissFrameLayout_dragDismissScale, minScale);
             // Scaling runs only when minScale differs from 1.
             scaleEnabled = minScale != 1f;
         }
 
-        if (a.hasValue(3)) {
-            dragFactor = a.getFloat(3, dragFactor);
+        if (a.hasValue(R.styleable.ElasticDragDismissFrameLayout_dragElasticity)) {
+            dragFactor = a.getFloat(R.styleable.ElasticDragDismissFrameLayout_dragElasticity, dragFactor);
         }
         a.recycle();
     }

@@ -40,24 +40,24 @@ public class FontTextView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
         // a font given through the text appearance
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.FontTextView_android_textAppearance)) {
 
             // Falls back to the platform TextAppearance when no resource id is given.
             int styleId =
-              a.getResourceId(0, android.R.style.TextAppearance);
+              a.getResourceId(R.styleable.FontTextView_android_textAppearance, android.R.style.TextAppearance);
 
             final TypedArray ta =
               getContext().obtainStyledAttributes(styleId, R.styleable.FontTextAppearance);
             // A font only changes when the appearance style declares one.
-            if (ta.hasValue(3)) {
-                setFont(ta.getString(3));
+            if (ta.hasValue(R.styleable.FontTextAppearance_font)) {
+                setFont(ta.getString(R.styleable.FontTextAppearance_font));
             }
             ta.recycle();
         }
 
         // a font set directly on the view wins over the text appearance
-        if (a.hasValue(1)) {
-            setFont(a.getString(1));
+        if (a.hasValue(R.styleable.FontTextView_font)) {
+            setFont(a.getString(R.styleable.FontTextView_font));
         }
 
         a.recycle();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 
 import com.afollestad.materialdialogs.internal.ThemeSingleton;
+import com.jalrilix.earlybird.R;
 import com.jalrilix.earlybird.ui.widget.WebViewDialog;
 
 /**
@@ -19,7 +20,7 @@ public class WebviewFallback implements CustomTabActivityHelper.CustomTabFallbac
         // A widget color of 0 means the theme singleton has none set, so a color resource is used
         // instead.
         if(toolbarColor == 0) {
-            toolbarColor = ContextCompat.getColor(activity, 2131689692);
+            toolbarColor = ContextCompat.getColor(activity, R.color.theme_accent);
         }
         WebViewDialog dialog = WebViewDialog.create(false, toolbarColor, uri.toString());
         // Shown through the activity's framework fragment manager under the tag "webview".

@@ -52,12 +52,11 @@ public class ParallaxScrollView extends ScrollView {
 
     protected void init(Context context, AttributeSet attrs) {
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ParallaxScroll);
-        // Attribute indices follow the ParallaxScroll styleable order; the defaults match those
-        // set in the constructors.
-        initialFactor = styledAttrs.getFloat(0, 1.9f);
-        alphaFactor = styledAttrs.getFloat(1, -1);
-        factorStep = styledAttrs.getFloat(2, 1.9f);
-        parallaxCount = styledAttrs.getInt(3, 1);
+        // The defaults match those set in the constructors.
+        initialFactor = styledAttrs.getFloat(R.styleable.ParallaxScroll_parallax_factor, 1.9f);
+        alphaFactor = styledAttrs.getFloat(R.styleable.ParallaxScroll_alpha_factor, -1);
+        factorStep = styledAttrs.getFloat(R.styleable.ParallaxScroll_inner_parallax_factor, 1.9f);
+        parallaxCount = styledAttrs.getInt(R.styleable.ParallaxScroll_parallax_views_num, 1);
         styledAttrs.recycle();
     }
 

@@ -49,17 +49,16 @@ public class CardsAdapterView extends FrameLayout implements CardListener.OnTouc
     }
 
     public CardsAdapterView(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130772180);
+        this(context, attrs, R.attr.SwipeFlingStyle);
     }
 
     public CardsAdapterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardsAdapterView, defStyleAttr, 0);
-        // Attributes are read by index into the styleable array, with the field values as
-        // defaults.
-        maxCards = typedArray.getInt(3, maxCards);
-        stackCount = typedArray.getInt(2, stackCount);
-        rotationAngle = typedArray.getFloat(1, rotationAngle);
+        // The field values serve as defaults.
+        maxCards = typedArray.getInt(R.styleable.CardsAdapterView_max_visible, maxCards);
+        stackCount = typedArray.getInt(R.styleable.CardsAdapterView_min_adapter_stack, stackCount);
+        rotationAngle = typedArray.getFloat(R.styleable.CardsAdapterView_rotation_degrees, rotationAngle);
         typedArray.recycle();
     }
 
