@@ -31,7 +31,7 @@ public final class CircularRevealAnimatorListener implements Animator.AnimatorLi
         public final void onAnimationStart(Animator animation) {
             // The reveal ends at the larger of width and height. A 1080x1920 view gives a radius
             // of 1920.
-            final int endRadius = (int) Math.max(view.getWidth(), view.getHeight());
+            final int endRadius = Math.max(view.getWidth(), view.getHeight());
 
             // The reveal starts at 340 ms and lasts 400 ms, ending near 740 ms. The overlay is
             // removed at 400 ms, about 60 ms into the reveal.

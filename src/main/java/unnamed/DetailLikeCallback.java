@@ -61,7 +61,7 @@ public final class DetailLikeCallback implements Callback<LikeResponse> {
                     likesCountView.setText(String.valueOf(likesCount));
                     // The tag mirrors the new liked state, matching the checked state set next.
                     likeToggle.setTag(!wasLiked);
-                    likeToggle.setChecked(!wasLiked ? true : false, true);
+                    likeToggle.setChecked(!wasLiked, true);
                 } else {
                     Toast.makeText(TutorialDetailFragment.getHostActivity(this.fragment), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     Crashlytics.log(Log.DEBUG, TutorialDetailFragment.getLogTag(), "LIKE: message (" + response.body().getMessage() + ")");

@@ -175,7 +175,7 @@ public class ThreadObjRecyclerAdapter extends RecyclerViewCursorAdapter<ThreadOb
             // One is subtracted before display, so a post count of 5 shows 4. The long is truncated to
             // int.
             int postCount = (int) (threadCursor.getThreadPostCount() - 1);
-            commentsTextView.setText(String.valueOf((postCount)));
+            commentsTextView.setText(String.valueOf(postCount));
             Drawable commentsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_chat_bubble_black_16dp);
             commentsDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.primary_material_light), PorterDuff.Mode.SRC_IN));
             commentsTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(commentsDrawable, null, null, null);

@@ -100,7 +100,7 @@ public class ParallaxScrollView extends ScrollView {
             if (alphaPerc != -1) {
                 // Alpha is 100 / (t * alphaPerc) and is 1 at or above the top. With alphaFactor 2
                 // and t = 100, the first item gets 0.5.
-                i.setAlpha(t <= 0 ? 1 : (float) 100 / (float) (t * alphaPerc));
+                i.setAlpha(t <= 0 ? 1 : (float) 100 / (t * alphaPerc));
                 // Dividing by alphaFactor makes the second item's factor 1, the third item's
                 // 1/alphaFactor, and so on.
                 alphaPerc = alphaPerc / alphaFactor;

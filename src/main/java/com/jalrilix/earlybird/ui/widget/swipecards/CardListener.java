@@ -237,8 +237,8 @@ public class CardListener implements View.OnTouchListener {
                 // 300 give borders 300 and 600, and dragY 300 gives 2*(150/300)-1 = 0.
                 listener.onScroll(moveAxis,
                         isMovingAlong(MOVING_AXIS_Y) ?
-                                2 * ((float) (dragY + cardHeight / 2 - topBorder()) / (bottomBorder() - topBorder())) - 1 : isMovingAlong(MOVING_AXIS_X) ?
-                                2 * ((float) (dragX + cardWidth / 2 - leftBorder()) / (rightBorder() - leftBorder())) - 1 : 0
+                                2 * ((dragY + cardHeight / 2 - topBorder()) / (bottomBorder() - topBorder())) - 1 : isMovingAlong(MOVING_AXIS_X) ?
+                                2 * ((dragX + cardWidth / 2 - leftBorder()) / (rightBorder() - leftBorder())) - 1 : 0
                 );
                 break;
             case MotionEvent.ACTION_CANCEL:
