@@ -434,10 +434,10 @@ public class MainActivity extends MainBaseActivity implements NavigationView.OnN
                             .negativeText("CANCEL")
                             .onPositive(new FeedbackSendListener(this))
                             .build();
-                    MDButton sendButto = feedbackDialog.getActionButton(DialogAction.POSITIVE);
+                    MDButton sendButton = feedbackDialog.getActionButton(DialogAction.POSITIVE);
                     EditText et = (EditText) feedbackDialog.getCustomView().findViewById(R.id.et_feedback_text);
-                    et.addTextChangedListener(new ButtonEnableWatcher(this, sendButto));
-                    sendButto.setEnabled(false);
+                    et.addTextChangedListener(new ButtonEnableWatcher(this, sendButton));
+                    sendButton.setEnabled(false);
                     feedbackDialog.show();
                     break;
                 case R.id.menu_share:

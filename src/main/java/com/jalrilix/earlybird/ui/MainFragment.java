@@ -96,12 +96,12 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
         // The card view is stored on the activity, and every later step reaches it through
         // activity.cardsAdapterView.
         activity.cardsAdapterView = (CardsAdapterView) root.findViewById(R.id.frame);
-        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
+        ColorDrawable transparent = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
         pageBackground = new ColorDrawable(ContextCompat.getColor(activity, R.color.breaking_background));
-        // Tutorial cards fade the background from primary dark to bgCards over 250 ms.
+        // Tutorial cards fade the background from transparent to bgCards over 250 ms.
         if(fragmentType == 2){
             ColorDrawable[] color = new ColorDrawable[2];
-            color[0] = primaryDark;
+            color[0] = transparent;
             color[1] = MainActivity.bgCards;
             TransitionDrawable trans = new TransitionDrawable(color);
             root.setBackground(trans);
@@ -181,9 +181,9 @@ public class MainFragment extends Fragment implements CardsAdapterView.OnCardExi
     @Override
     public void onDetach() {
         super.onDetach();
-        // Reverses the open fade, going from bgCards back to primary dark.
-        ColorDrawable primaryDark = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
-        ColorDrawable[] color = {MainActivity.bgCards, primaryDark};
+        // Reverses the open fade, going from bgCards back to transparent.
+        ColorDrawable transparent = new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent));
+        ColorDrawable[] color = {MainActivity.bgCards, transparent};
         TransitionDrawable trans = new TransitionDrawable(color);
         if (activity.cardsAdapterView != null) {
             activity.cardsAdapterView.setBackground(trans);
