@@ -61,6 +61,17 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
             Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
         }
 
+        stopRefreshing();
+    }
+
+    @Override
+    public final void onFailure(Call<ThreadResponse> call, Throwable t) {
+        Crashlytics.logException(t);
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
+        stopRefreshing();
+    }
+
+    private void stopRefreshing() {
         // The adapter must be a CustomFragmentPagerAdapter. Refreshing stops on every page
         // fragment, and null entries are skipped.
         PageFragment[] pageFragments = ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments();
@@ -68,15 +79,6 @@ public final class ThreadResponseCallback implements Callback<ThreadResponse> {
             if (pageFragment != null) {
                 pageFragment.stopRefreshing();
             }
-        }
-    }
-
-    @Override
-    public final void onFailure(Call<ThreadResponse> call, Throwable t) {
-        Crashlytics.logException(t);
-        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
-        for (PageFragment pageFragment : ((CustomFragmentPagerAdapter) activity.viewPager.getAdapter()).getPageFragments()) {
-            if (pageFragment != null) pageFragment.stopRefreshing();
         }
     }
 }
