@@ -32,6 +32,8 @@ import com.jalrilix.earlybird.data.settings.SettingsUtils;
 import com.jalrilix.earlybird.ui.widget.ThreadObjAdapter;
 import com.jalrilix.earlybird.ui.widget.swipecards.CardListener;
 import com.jalrilix.earlybird.ui.widget.swipecards.CardsAdapterView;
+import com.jalrilix.earlybird.ui.widget.swipecards.CardsAdapterView.OnCardExitListener;
+import com.jalrilix.earlybird.ui.widget.swipecards.CardsAdapterView.OnItemClickListener;
 import com.jalrilix.earlybird.ui.widget.tutorial.TutorialObj;
 import com.jalrilix.earlybird.ui.widget.tutorial.TutorialObjAdapter;
 
@@ -45,7 +47,7 @@ import unnamed.CircularRevealAnimatorListener;
  * Full-screen card stack. Type 2 shows tutorial cards. Any other type shows thread cards from the
  * activity's threadObjs.
  */
-public class MainFragment extends Fragment implements CardsAdapterView.OnCardExitListener, CardsAdapterView.OnItemClickListener {
+public class MainFragment extends Fragment implements OnCardExitListener, OnItemClickListener {
     public static final String ARG_TYPE = "arg_type";
     ThreadObjAdapter threadAdapter;
     TutorialObjAdapter tutorialAdapter;
